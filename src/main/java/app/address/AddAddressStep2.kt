@@ -1,0 +1,14 @@
+package app.address
+
+import com.library.network.data.RequestParams
+import com.miterio.party.ui.address.AddressUpdateViewModel
+
+class AddAddressStep2(
+    private val viewModel: AddressUpdateViewModel,
+    private val params: RequestParams
+) {
+    /**
+     * Sends params to the update-address endpoint; call from a coroutine.
+     */
+    suspend operator fun invoke() = viewModel.repository.updateDeliveryAddress(params)
+}

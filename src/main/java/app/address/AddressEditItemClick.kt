@@ -1,0 +1,25 @@
+package app.address
+
+import android.content.Intent
+import android.view.View
+import b.a.a.a.a.p.a
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.miterio.party.bean.AddressDataBean
+import com.miterio.party.ui.address.AddressUpdateActivity
+import com.miterio.party.ui.address.ShopAddressActivity
+
+class AddressEditItemClick(private val shopActivity: ShopAddressActivity) : a {
+
+    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val addressList = adapter.data
+        // The adapter must hold AddressDataBean items, or this cast throws.
+        val address = addressList[position] as AddressDataBean
+        val intent = Intent(shopActivity, AddressUpdateActivity::class.java)
+        // The key names "address", "id" and "addressTitle" must match what AddressUpdateActivity
+        // reads; the id is sent on its own as well.
+        intent.putExtra("address", address)
+        intent.putExtra("id", address.id)
+        intent.putExtra("addressTitle", "\u4fee\u6539\u5730\u5740")
+        shopActivity.startActivity(intent)
+    }
+}

@@ -1,0 +1,24 @@
+package app.address;
+
+import base.popup.ConfirmListener;
+
+import com.miterio.party.ui.address.AddressUpdateActivity;
+import com.miterio.party.ui.address.AddressUpdateViewModel;
+
+public final class AddressSaveListener implements ConfirmListener {
+    public final AddressUpdateActivity activity;
+
+    public AddressSaveListener(AddressUpdateActivity addressUpdateActivity) {
+        this.activity = addressUpdateActivity;
+    }
+
+    @Override
+    public final void onConfirm() {
+        // The id is read when the user confirms, not when the listener is built, so a later change
+        // to addressId is the one used.
+        AddressUpdateActivity activity = this.activity;
+        AddressUpdateViewModel viewModel = activity.getViewModel();
+        long addressId = activity.addressId;
+        viewModel.safeApiRequest(new AddressUpdateBlock(viewModel, addressId));
+    }
+}

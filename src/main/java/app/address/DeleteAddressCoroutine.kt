@@ -1,0 +1,10 @@
+package app.address
+
+import com.miterio.party.ui.address.AddressUpdateViewModel
+
+class DeleteAddressCoroutine(private val viewModel: AddressUpdateViewModel,private val id: Long) {
+    /**
+     * Deletes the delivery address with this id; call from a coroutine.
+     */
+    suspend operator fun invoke() = viewModel.repository.deleteDeliveryAddress(id)
+}

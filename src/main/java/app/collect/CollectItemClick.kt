@@ -1,0 +1,22 @@
+package app.collect
+
+import android.content.Intent
+import android.view.View
+import b.a.a.a.a.p.b_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.miterio.party.bean.GoodsDataBean
+import com.miterio.party.ui.collect.MineCollectActivity
+import com.miterio.party.ui.detail.GoodsDetailActivity
+
+class CollectItemClick(private val collectActivity: MineCollectActivity) : b_2 {
+
+    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val list = adapter.data
+        // The adapter must hold GoodsDataBean items, or this cast throws; only the id is kept.
+        val id = (list[position] as GoodsDataBean).id
+        val intent = Intent(collectActivity, GoodsDetailActivity::class.java)
+        // The detail screen gets only the id, under the key "id".
+        intent.putExtra("id", id)
+        collectActivity.startActivity(intent)
+    }
+}

@@ -1,0 +1,43 @@
+package app.log;
+
+import android.os.Build;
+
+import coil.EventListener;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+public final class LogEntry {
+    public String tid;
+    public String apdid;
+    public String apdidToken;
+    public String umidToken;
+
+    /**
+     * Only str2, str5, str6 and str7 are kept; the other three arguments are ignored.
+     */
+    public LogEntry(String str, String str2, String str3, String str4, String str5, String str6, String str7) {
+        this.tid = str2;
+        this.apdid = str5;
+        this.apdidToken = str6;
+        this.umidToken = str7;
+    }
+
+    @Override // java.lang.Object
+    public final String toString() {
+        // Builds one comma-separated line: a 17-digit local timestamp, the device model, tid, a
+        // fixed SDK name and version, then the three IDs. A null tid prints as "null".
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmssSSS");
+        StringBuffer stringBuffer = new StringBuffer(simpleDateFormat.format(Calendar.getInstance().getTime()));
+        stringBuffer.append("," + Build.MODEL);
+        stringBuffer.append("," + this.tid);
+        stringBuffer.append(",APPSecuritySDK-ALIPAYSDK");
+        stringBuffer.append(",3.4.0.201910161639");
+        // An ID is cut to its first 20 characters. Shorter values, or values for which r holds,
+        // are written unchanged.
+        stringBuffer.append("," + ((!EventListener.DefaultImpls.r(this.apdid) && this.apdid.length() >= 20) ? this.apdid.substring(0, 20) : this.apdid));
+        stringBuffer.append("," + ((!EventListener.DefaultImpls.r(this.apdidToken) && this.apdidToken.length() >= 20) ? this.apdidToken.substring(0, 20) : this.apdidToken));
+        stringBuffer.append("," + ((!EventListener.DefaultImpls.r(this.umidToken) && this.umidToken.length() >= 20) ? this.umidToken.substring(0, 20) : this.umidToken));
+        return stringBuffer.toString();
+    }
+}

@@ -1,0 +1,81 @@
+package app.log;
+
+import coil.EventListener;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/*
+ * Appends log lines to a local file; the file is overwritten once the new content would push it past 50 KB.
+ */
+public final class Logger {
+    public static String logDir = "";
+    public static String logFileName = "";
+    public static String logPrefix = "";
+
+    /**
+     * A null throwable still writes a line holding only the prefix followed by ", ".
+     */
+    public static synchronized void logThrowable(Throwable th) {
+        ArrayList<String> arrayList = new ArrayList<>();
+        arrayList.add(th != null ? exceptionToString(th) : "");
+        writeLines(arrayList);
+    }
+
+    private static String exceptionToString(Throwable th) {
+        StringWriter stringWriter = new StringWriter();
+        th.printStackTrace(new PrintWriter(stringWriter));
+        return stringWriter.toString();
+    }
+
+    /**
+     * Writes nothing when r holds for logFileName or logPrefix, and I/O errors are swallowed. Each
+     * call writes one line: the prefix, then ", " before every item, then a newline. Example:
+     * prefix "P" with items a and b gives "P, a, b\n".
+     */
+    public static synchronized void writeLines(List<String> list) {
+        if (EventListener.DefaultImpls.r(logFileName)) {
+            return;
+        }
+        if (EventListener.DefaultImpls.r(logPrefix)) {
+            return;
+        }
+        StringBuffer stringBuffer = new StringBuffer();
+        stringBuffer.append(logPrefix);
+        Iterator it = list.iterator();
+        while (true) {
+            Iterator it2 = it;
+            if (it2.hasNext()) {
+                stringBuffer.append(", " + ((String) it2.next()));
+                it = it2;
+            } else {
+                try {
+                    stringBuffer.append("\n");
+                    File file = new File(logDir);
+                    if (!file.exists()) {
+                        file.mkdirs();
+                    }
+                    File file2 = new File(logDir, logFileName);
+                    if (!file2.exists()) {
+                        file2.createNewFile();
+                    }
+                    // The limit is 51200 and includes the new line's character count. A
+                    // 51,000-byte file plus a 300-character line restarts the file with that line.
+                    // A 40,000-byte file plus 1,000 characters is appended.
+                    FileWriter fileWriter = file2.length() + ((long) stringBuffer.length()) > 1024*50 ? new FileWriter(file2) : new FileWriter(file2, true);
+                    fileWriter.write(stringBuffer.toString());
+                    fileWriter.flush();
+                    fileWriter.close();
+                    return;
+                } catch (Exception e) {
+                    return;
+                }
+            }
+        }
+    }
+}

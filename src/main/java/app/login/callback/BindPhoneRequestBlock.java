@@ -1,0 +1,31 @@
+package app.login.callback;
+
+import com.library.network.data.RequestParams;
+import com.library.network.dsl.NetworkRequestDsl;
+import com.miterio.party.ui.login.BindPhoneActivityViewModel;
+
+/**
+ * Configures the bind-phone request with the API call and then the loading, success and failure
+ * callbacks, all on one view model.
+ */
+public final class BindPhoneRequestBlock extends m.t.c.l_2 implements m.t.b.l_2 {
+    public final BindPhoneActivityViewModel this$0;
+    public final RequestParams $params;
+
+    public BindPhoneRequestBlock(BindPhoneActivityViewModel bindPhoneActivityViewModel, RequestParams requestParams) {
+        super(1);
+        this.this$0 = bindPhoneActivityViewModel;
+        this.$params = requestParams;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        NetworkRequestDsl networkRequestDsl = (NetworkRequestDsl) obj;
+        networkRequestDsl.setApi(new BindPhoneCoroutine(this.this$0, this.$params, null));
+        networkRequestDsl.onLoading(new BindPhoneLoadingAction(this.this$0));
+        // This instance has no continuation; each result runs in a fresh copy of it.
+        networkRequestDsl.onSuccess(new BindPhoneSuccessHandler(this.this$0, null));
+        networkRequestDsl.onFailed(new BindPhoneErrorHandler(this.this$0));
+        return m.n_2.a;
+    }
+}

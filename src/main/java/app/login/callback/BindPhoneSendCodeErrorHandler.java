@@ -1,0 +1,27 @@
+package app.login.callback;
+
+import android.util.Log;
+
+import base.style.ToastType;
+import com.miterio.party.ui.login.BindPhoneActivityViewModel;
+
+/**
+ * Failure callback for sending the bind-phone SMS code. The user sees a fixed warning, and the
+ * server message goes only to the log.
+ */
+public final class BindPhoneSendCodeErrorHandler extends m.t.c.l_2 implements m.t.b.p_2 {
+    public final BindPhoneActivityViewModel $viewModel;
+
+    public BindPhoneSendCodeErrorHandler(BindPhoneActivityViewModel bindPhoneActivityViewModel) {
+        super(2);
+        this.$viewModel = bindPhoneActivityViewModel;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        String str = (String) obj;
+        this.$viewModel.showToast(ToastType.WARNING, "验证码发送失败");
+        Log.i("===>>>", str);
+        return m.n_2.a;
+    }
+}

@@ -1,0 +1,33 @@
+package app.login.callback;
+
+import com.library.network.data.RequestParams;
+import com.library.network.dsl.NetworkRequestDsl;
+import com.miterio.party.ui.login.BindPhoneActivityViewModel;
+
+import unnamed.BindPhoneSendCodeAction;
+
+/**
+ * Configures the SMS-code request for phone binding. Success is registered through onSuccessEmpty,
+ * so the success callback receives no response body. Failures show a fixed warning.
+ */
+public final class BindPhoneSendCodeRequestBlock extends m.t.c.l_2 implements m.t.b.l_2 {
+    public final BindPhoneActivityViewModel this$0;
+    public final RequestParams $params;
+
+    public BindPhoneSendCodeRequestBlock(BindPhoneActivityViewModel bindPhoneActivityViewModel, RequestParams requestParams) {
+        super(1);
+        this.this$0 = bindPhoneActivityViewModel;
+        this.$params = requestParams;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        NetworkRequestDsl networkRequestDsl = (NetworkRequestDsl) obj;
+        networkRequestDsl.setApi(new BindPhoneSmsCoroutine(this.this$0, this.$params, null));
+        // 0 handles the loading state, 1 the empty success result
+        networkRequestDsl.onLoading(new BindPhoneSendCodeAction(0, this.this$0));
+        networkRequestDsl.onSuccessEmpty(new BindPhoneSendCodeAction(1, this.this$0));
+        networkRequestDsl.onFailed(new BindPhoneSendCodeErrorHandler(this.this$0));
+        return m.n_2.a;
+    }
+}

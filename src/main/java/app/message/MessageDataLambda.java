@@ -1,0 +1,66 @@
+package app.message;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.miterio.party.bean.BaseArrayBean;
+import com.miterio.party.ui.message.MessageNotifyActivityViewModel;
+
+import common.util.CoroutineResults;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/* compiled from: MessageNotifyActivityViewModel.kt */
+@DebugMetadata(c = "com.miterio.party.ui.message.MessageNotifyActivityViewModel$getMessageData$1$2", f = "MessageNotifyActivityViewModel.kt", l = {}, m = "invokeSuspend")
+public final class MessageDataLambda extends SuspendLambda implements Function2<BaseArrayBean, Continuation<? super Unit>, Object> {
+    // Success step of the message request. The response bean is held per instance and its items
+    // are published to messages.
+    public Object bean;
+    public final MessageNotifyActivityViewModel model;
+
+    public MessageDataLambda(MessageNotifyActivityViewModel messageNotifyActivityViewModel, Continuation<? super MessageDataLambda> continuation) {
+        super(2, (Continuation) continuation);
+        this.model = messageNotifyActivityViewModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public Object invoke(BaseArrayBean baseArrayBean, Continuation<? super Unit> continuation) {
+        // Each call builds a fresh instance that carries this bean, then runs the body at once
+        // with Unit, so beans never leak between calls.
+        MessageDataLambda lambda = new MessageDataLambda(this.model, (Continuation) continuation);
+        lambda.bean = baseArrayBean;
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        // The coroutine entry path makes the same per-call copy, storing obj as the bean.
+        MessageDataLambda messageDataLambda = new MessageDataLambda(this.model, (Continuation) completion);
+        messageDataLambda.bean = obj;
+        return (Continuation) messageDataLambda;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The resume value passes through this check before the bean is read. The bean comes from
+        // the field, not from obj.
+        CoroutineResults.throwOnFailure(obj);
+        BaseArrayBean baseArrayBean = (BaseArrayBean) this.bean;
+        MutableLiveData mutableLiveData = this.model.messages;
+        ArrayList arrayList = baseArrayBean.getItems();
+        // A null item list becomes an empty one, so observers never receive null. For example,
+        // getItems() returning null publishes [].
+        if (arrayList == null) {
+            arrayList = new ArrayList();
+        }
+        mutableLiveData.setValue(arrayList);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.order;
+
+import base.style.ToastType;
+
+import com.miterio.party.ui.order.OrderFragmentViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Failure step of the receipt confirmation. It only shows a warning toast, leaving page status and
+ * order list unchanged.
+ */
+public final class OrderErrorHandler extends Lambda implements Function2<String, Integer, Unit> {
+    public final OrderFragmentViewModel model;
+
+    public OrderErrorHandler(OrderFragmentViewModel orderFragmentViewModel) {
+        super(2);
+        this.model = orderFragmentViewModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public Unit invoke(String str, Integer num) {
+        String message = str;
+        Integer code = num;
+        this.model.showToast(ToastType.WARNING, message);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package app.order;
+
+import com.library.network.dsl.NetworkRequestDsl;
+import com.miterio.party.ui.order.OrderFragmentViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import unnamed.OrderActionCallback;
+
+/**
+ * Configures the request that confirms receipt of orderId.
+ */
+public final class OrderRequestBuilder extends Lambda implements Function1<NetworkRequestDsl, Unit> {
+    public final OrderFragmentViewModel model;
+    public final long orderId;
+
+    public OrderRequestBuilder(OrderFragmentViewModel orderFragmentViewModel, long j) {
+        super(1);
+        this.model = orderFragmentViewModel;
+        this.orderId = j;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public Unit invoke(NetworkRequestDsl networkRequestDsl) {
+        NetworkRequestDsl dsl = networkRequestDsl;
+        Intrinsics.e(dsl, "$this$safeApiRequest");
+        dsl.setApi(new OrderReceiptConfirm(this.model, this.orderId, null));
+        // Both callbacks share one class and differ only in the first argument: 0 on loading, 1 on
+        // empty success. Keep that pairing.
+        dsl.onLoading(new OrderActionCallback(0, this.model));
+        dsl.onSuccessEmpty(new OrderActionCallback(1, this.model));
+        dsl.onFailed(new OrderErrorHandler(this.model));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.pay
+
+import com.miterio.party.ui.pay.ConfirmOrderActivityViewModel
+
+/**
+ * Takes no arguments; suspends until the repository call returns, so call it from a coroutine.
+ */
+class DefaultAddressFetcher(
+    private val viewModel: ConfirmOrderActivityViewModel
+) {
+    suspend fun fetch() = viewModel.repository.getDefaultAddress()
+}

@@ -1,0 +1,35 @@
+package app.pay;
+
+import com.library.network.dsl.NetworkRequestDsl;
+import com.miterio.party.ui.pay.ConfirmOrderActivityViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Configures the goods detail request. The value stored as orderId is what GoodDetailFetcher
+ * receives.
+ */
+public final class GoodsDetailRequestBuilder extends Lambda implements Function1<NetworkRequestDsl, Unit> {
+    public final ConfirmOrderActivityViewModel model;
+    public final long orderId;
+
+    public GoodsDetailRequestBuilder(ConfirmOrderActivityViewModel confirmOrderActivityViewModel, long j) {
+        super(1);
+        this.model = confirmOrderActivityViewModel;
+        this.orderId = j;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public Unit invoke(NetworkRequestDsl networkRequestDsl) {
+        NetworkRequestDsl dsl = networkRequestDsl;
+        Intrinsics.e(dsl, "$this$safeApiRequest");
+        dsl.setApi(new GoodDetailFetcher(this.model, this.orderId, null));
+        // No loading callback is registered, and failure moves the page to the retry state.
+        dsl.onSuccess(new GoodsDetailsLambda(this.model, null));
+        dsl.onFailed(new GoodsDetailErrorHandler(this.model));
+        return Unit.INSTANCE;
+    }
+}

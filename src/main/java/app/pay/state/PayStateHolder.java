@@ -1,0 +1,19 @@
+package app.pay.state;
+
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * 支付状态 - LiveData 事件持有
+ */
+public final class PayStateHolder {
+  /**
+   * Always null; all state sits in the static LiveData fields below, shared across the process.
+   */
+  public static final PayStateHolder instance = null;
+
+  public static final MutableLiveData<Integer> payStateLiveData = new MutableLiveData<>();
+
+  public static final MutableLiveData<Integer> payErrorCodeLiveData = new MutableLiveData<>();
+
+  public static final MutableLiveData<String> payMessageLiveData = new MutableLiveData<>();
+}

@@ -1,0 +1,13 @@
+package app.pay.viewmodel
+
+import com.miterio.party.base.BasePayActivityViewModel
+
+class OrderDetailCoroutine(
+    private val viewModel: BasePayActivityViewModel,
+    private val orderId: Long
+) {
+    suspend fun fetch(): Any? {
+        // The API response is returned unchanged as Any?, so callers must cast it.
+        return viewModel.payApi.getOrder(orderId)
+    }
+}

@@ -1,0 +1,26 @@
+package app.pay.viewmodel;
+
+import com.miterio.party.base.BasePayActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class PayRetryAction extends Lambda implements Function0 {
+    public final BasePayActivity activity;
+
+    public PayRetryAction(BasePayActivity basePayActivity) {
+        super(0);
+        this.activity = basePayActivity;
+    }
+
+    /**
+     * Retry hook that calls the activity's initListener again and returns Unit, as Function0
+     * requires.
+     */
+    @Override
+    public Object invoke() {
+        this.activity.initListener();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package app.setting
+
+import com.miterio.party.ui.setting.SettingActivityViewModel
+import okhttp3.MultipartBody
+
+/**
+ * Holds one multipart part; every upload call passes that same part.
+ */
+class FileUploadFetcher(
+    private val viewModel: SettingActivityViewModel,
+    private val part: MultipartBody.Part
+) {
+    suspend fun upload() = viewModel.api.uploadFile(part)
+}

@@ -1,0 +1,15 @@
+package app.setting
+
+import com.library.network.data.RequestParams
+import com.miterio.party.ui.setting.SettingActivityViewModel
+
+/**
+ * Uses the same updateMyBasicInfo call as NameUpdateFetcher; only the params passed in tell the
+ * two apart.
+ */
+class HeaderUpdateFetcher(
+    private val viewModel: SettingActivityViewModel,
+    private val params: RequestParams
+) {
+    suspend fun update() = viewModel.api.updateMyBasicInfo(params)
+}

@@ -1,0 +1,15 @@
+package app.setting
+
+import com.library.network.data.RequestParams
+import com.miterio.party.ui.setting.UpdateNameActivityViewModel
+
+/**
+ * Shares updateMyBasicInfo with HeaderUpdateFetcher; the params alone make the two requests
+ * differ.
+ */
+class NameUpdateFetcher(
+    private val viewModel: UpdateNameActivityViewModel,
+    private val params: RequestParams
+) {
+    suspend fun update() = viewModel.api.updateMyBasicInfo(params)
+}

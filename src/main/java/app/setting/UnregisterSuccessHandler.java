@@ -1,0 +1,26 @@
+package app.setting;
+
+import com.miterio.party.ui.setting.UnregisterActivityViewModel;
+
+import m.Unit;
+import m.t.b.Function0;
+import m.t.c.Lambda;
+
+/**
+ * Reports a successful account removal by posting TRUE, since the request gives no body to
+ * forward.
+ */
+public final class UnregisterSuccessHandler extends Lambda implements Function0 {
+    public final UnregisterActivityViewModel model;
+
+    @Override
+    public Object invoke() {
+        this.model.unregisterResult.setValue(Boolean.TRUE);
+        return Unit.INSTANCE;
+    }
+
+    public UnregisterSuccessHandler(UnregisterActivityViewModel unregisterActivityViewModel) {
+        super(0);
+        this.model = unregisterActivityViewModel;
+    }
+}

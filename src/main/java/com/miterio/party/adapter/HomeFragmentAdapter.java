@@ -1,0 +1,40 @@
+package com.miterio.party.adapter;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import b.a.a.a.a.a.d;
+
+import coil.EventListener;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.zenvitor.widget.image.NetworkRoundImageView;
+import com.miterio.party.R;
+import com.miterio.party.bean.GoodsDataBean;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Goods cards for the home feed, laid out by item_home_fragment.
+ */
+public final class HomeFragmentAdapter extends BaseQuickAdapter<GoodsDataBean, BaseViewHolder> implements d {
+    public HomeFragmentAdapter() {
+        super(R.layout.item_home_fragment, null, 2);
+    }
+
+    @Override
+    public void convert(BaseViewHolder holder, GoodsDataBean item) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
+        NetworkRoundImageView imageView = (NetworkRoundImageView) holder.getView(R.id.imageView);
+        imageView.load(item.getThumbnailLink());
+        // New params are set on every bind so recycled views get reset. Only the item at layout
+        // position 1 uses M(131) for its height; all others use M(206).
+        imageView.setLayoutParams(holder.getLayoutPosition() == 1 ? new ConstraintLayout.LayoutParams(-1, EventListener.DefaultImpls.M(131)) : new ConstraintLayout.LayoutParams(-1, EventListener.DefaultImpls.M(206)));
+        holder.setText(R.id.title, item.getName());
+        // Description and category name are joined by one space.
+        holder.setText(R.id.desc, item.getDescription() + " " + item.getWorksCategoryName());
+        // The price is shown after a ¥ sign.
+        holder.setText(R.id.money, Intrinsics.stringPlus("¥", item.getPrice()));
+    }
+}

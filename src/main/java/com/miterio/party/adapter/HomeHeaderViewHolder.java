@@ -1,0 +1,32 @@
+package com.miterio.party.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvitor.widget.image.NetworkRoundImageView;
+import com.miterio.party.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds the image and caption views of item_home_header.
+ */
+public final class HomeHeaderViewHolder extends RecyclerView.ViewHolder {
+    public final NetworkRoundImageView roundImage;
+    public final TextView description;
+
+    public HomeHeaderViewHolder(View itemView) {
+        super(itemView);
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
+        // The layout must have imageView as a NetworkRoundImageView and desc as a TextView. If
+        // either id is missing, the check throws.
+        View findViewById = itemView.findViewById(R.id.imageView);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.imageView)");
+        this.roundImage = (NetworkRoundImageView) findViewById;
+        View findViewById2 = itemView.findViewById(R.id.desc);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.desc)");
+        this.description = (TextView) findViewById2;
+    }
+}

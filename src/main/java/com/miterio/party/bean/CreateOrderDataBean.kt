@@ -1,0 +1,8 @@
+package com.miterio.party.bean
+
+/**
+ * Holds only the new order's id, the Long type that getOrderStatus and requestPay take.
+ */
+data class CreateOrderDataBean(
+    val OrderId: Long
+)

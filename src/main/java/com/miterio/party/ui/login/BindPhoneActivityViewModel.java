@@ -1,0 +1,24 @@
+package com.miterio.party.ui.login;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.api.ApiService;
+
+import com.library.base.viewmodel.BaseViewModel;
+import com.miterio.party.bean.UserInfo;
+
+public final class BindPhoneActivityViewModel extends BaseViewModel {
+
+    /**
+     * Each view model instance creates its own ApiService.
+     */
+    public final ApiService repository = createApiService(ApiService.class);
+
+    /**
+     * Observed in BindPhoneActivity.initView by the countdown observer.
+     */
+    public final MutableLiveData<Boolean> successState = new MutableLiveData<>();
+    
+    public final MutableLiveData<UserInfo> userInfo = new MutableLiveData<>();
+
+}

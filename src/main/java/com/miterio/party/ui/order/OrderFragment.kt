@@ -1,0 +1,163 @@
+package com.miterio.party.ui.order
+
+import android.content.Intent
+import android.net.Uri
+import android.text.TextUtils
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.order.OrderRequestBuilder
+import app.base.page.state.PageStatus
+import b.a.a.a.a.m.c
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import base.style.ToastType
+import com.library.base.fragment.BaseFragment
+import com.miterio.party.R
+import com.miterio.party.adapter.MineOrderAdapter
+import com.miterio.party.bean.OrderInfoBean
+import com.miterio.party.databinding.FragmentMineOrderBinding
+import com.miterio.party.ui.detail.OrderDetailActivity
+import com.miterio.party.widget.EmptyView
+
+class OrderFragment : BaseFragment<OrderFragmentViewModel, FragmentMineOrderBinding>(),
+    OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
+
+    companion object{
+
+    }
+
+    private var pageIndex:Int = 1
+    private var orderStatus:Int = 0
+    private lateinit var adapter: MineOrderAdapter
+    private var tempPosition: Int = 0
+
+    override fun defaultLoadingStatus(): Boolean {
+        return true
+    }
+
+    override fun initData() {}
+
+    /**
+     * The status argument defaults to 0 when absent. The first page is requested before the list
+     * and its listeners are built.
+     */
+    override fun lazyInit() {
+        arguments?.let { args ->
+            orderStatus = if (args.containsKey("status")){
+                args.getInt("status")
+            } else 0
+        }
+        viewModel.loadOrders(pageIndex, orderStatus)
+        initView()
+    }
+
+    private fun initView(){
+        adapter = MineOrderAdapter()
+        adapter.apply {
+            addChildClickViewIds(
+                R.id.payBtn,
+                R.id.receiptBtn,
+                R.id.checkCertificateBtn
+            )
+            setEmptyView(EmptyView(requireContext()))
+            animationEnable = true
+            var animation = c()
+            adapter.adapterAnimation = animation
+            loadMoreModule.setOnLoadMoreListener(this@OrderFragment)
+        }
+        viewBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        viewBinding.recyclerView.adapter = adapter
+        viewBinding.refreshView.setOnRefreshListener(this@OrderFragment)
+        adapter.setOnItemClickListener { _, view, position ->
+            //跳转到详情
+            val bean = adapter.data[position] as OrderInfoBean
+            OrderDetailActivity.launcher.start(requireActivity(), bean.id, false)
+        }
+        adapter.setOnItemChildClickListener { _, view, position ->
+            val bean = adapter.data[position] as OrderInfoBean
+            // Remembers the tapped row. The loading observer and paySucceed later update the row
+            // at this index, so tapping another row moves where those updates land.
+            tempPosition = position
+            when (view.id) {
+                //去支付
+                R.id.payBtn -> {
+                    // The pay button only works inside MineOrderActivity, because this cast throws
+                    // in any other host.
+                    val activity = requireActivity() as MineOrderActivity
+                    if (!activity.isDestroyed) {
+                        // The order id and the pay flag are stored on the host activity, which
+                        // runs the payment through its own view model.
+                        activity.payStartTime = bean.id
+                        activity.viewModel.payOrder(bean.id)
+                        activity.isPayShowing = true
+                    }
+                }
+                //确认收货
+                R.id.receiptBtn -> viewModel.safeApiRequest(
+                    OrderRequestBuilder(viewModel, bean.id)
+                )
+                //查看证书
+                R.id.checkCertificateBtn -> {
+                    // Only a non-empty certificate URL is opened. A null or empty one shows a
+                    // warning toast instead.
+                    if (!TextUtils.isEmpty(bean.nftHashUrl)) run {
+                        val uri = Uri.parse(bean.nftHashUrl)
+                        startActivity(Intent(Intent.ACTION_VIEW, uri));
+                    } else {
+                        showToast(ToastType.WARNING,"数据异常")
+                    }
+                }
+            }
+        }
+    }
+
+    override fun createdObserve() {
+        viewModel.orders.observe(this@OrderFragment){ list ->
+            viewBinding.refreshView.isRefreshing = false
+            changePageStatus(PageStatus.STATUS_SUCCEED)
+            // A page shorter than pageSize means there are no more pages, so load-more stops. A
+            // full page keeps it enabled.
+            if (list.size < pageSize){
+                adapter.loadMoreModule.loadMoreEnd()
+            } else{
+                adapter.loadMoreModule.loadMoreComplete()
+            }
+            // Page 1 replaces the list, which covers the first load and pull-to-refresh. Later
+            // pages are appended.
+            if (pageIndex == 1) {
+                adapter.v(list)
+            } else {
+                adapter.addData(list)
+            }
+        }
+        // Any loading emission sets a fixed state code on the row at tempPosition and redraws only
+        // that row.
+        viewModel.loading.observe(this@OrderFragment){
+            val bean = adapter.data[tempPosition] as OrderInfoBean
+            bean.orderState = 2058
+            adapter.notifyItemChanged(tempPosition)
+        }
+    }
+
+    fun paySucceed() {
+        val bean = adapter.data[tempPosition] as OrderInfoBean
+        bean.orderState = 2054
+        adapter.notifyItemChanged(tempPosition)
+    }
+
+    /**
+     * The index is raised before the request so the observer treats the reply as a later page and
+     * appends it.
+     */
+    override fun onLoadMore() {
+        pageIndex++
+        viewModel.loadOrders(pageIndex,orderStatus)
+    }
+
+    /**
+     * Resetting to page 1 makes the observer replace the list instead of appending.
+     */
+    override fun onRefresh() {
+        pageIndex = 1
+        viewModel.loadOrders(pageIndex,orderStatus)
+    }
+}

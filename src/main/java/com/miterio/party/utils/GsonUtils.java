@@ -1,0 +1,53 @@
+package com.miterio.party.utils;
+
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+public final class GsonUtils {
+    public static final GsonUtils.Companion Companion = new Companion(null);
+
+    public GsonUtils() {
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker $constructor_marker) {
+            this();
+        }
+
+        /**
+         * Never returns null from its own branches: null or empty input and any parse exception
+         * both give an empty list.
+         */
+        public final <T> List<T> jsonToArray(String json) {
+            try {
+                if (!TextUtils.isEmpty(json)) {
+                    // T is erased at runtime, so this TypeToken carries no element type.
+                    Type type = new TypeToken<List<T>>() {
+                    }.getType();
+                    Object object = (new Gson()).fromJson(json, type);
+                    return (List) object;
+                }
+
+                return new ArrayList<>();
+            } catch (Exception e) {
+                return new ArrayList<>();
+            }
+        }
+
+        public final String objToJson(Object obj) {
+            String s = (new Gson()).toJson(obj);
+            return s;
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package com.miterio.party.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.attrs.listeners.SearchItemClickListener;
+
+import app.data.cache.store.CacheStore;
+
+import com.google.android.flexbox.FlexboxLayoutManager;
+import com.miterio.party.R;
+import com.miterio.party.adapter.HomeSearchHeaderAdapter;
+import com.miterio.party.utils.GsonUtils;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Chips of saved search history. The view hides itself when there is no history.
+ */
+public final class HomeSearchHeaderView extends LinearLayout {
+
+    public static final int DEFAULT_PAGE = 0;
+
+    public HomeSearchHeaderAdapter adapter;
+    public final RecyclerView recyclerView;
+    public Function1<? super String, Unit> onItemClickListener;
+
+    public HomeSearchHeaderView(Context context) {
+        this(context, null);
+    }
+
+    public HomeSearchHeaderView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        View.inflate(context, R.layout.view_home_search_header, this);
+
+        View recycler = findViewById(R.id.recyclerView);
+        recyclerView = (RecyclerView) recycler;
+        adapter = new HomeSearchHeaderAdapter();
+        FlexboxLayoutManager manager = new FlexboxLayoutManager(getContext());
+        // Row direction (0), wrapping (1) and start alignment (0) make chips flow left to right
+        // and onto new lines.
+        manager.setFlexDirection(0);
+        manager.setFlexWrap(1);
+        manager.setJustifyContent(0);
+
+        recyclerView.setLayoutManager(manager);
+        recyclerView.setAdapter(adapter);
+        adapter.setOnItemClickListener(new SearchItemClickListener(this));
+        // History is loaded only once here. Call loadHistory again to refresh after it changes.
+        loadHistory();
+    }
+
+    public final void loadHistory() {
+        // saved search history, read with the default value left out
+        String json = CacheStore.getString$default(CacheStore.INSTANCE, "HomeSearch", null, 2);
+        List<String> historyData = GsonUtils.Companion.jsonToArray(json);
+        // An empty list hides the whole header. Otherwise the adapter's items are replaced with
+        // the stored list.
+        if (historyData.size()>0) {
+            setVisibility(VISIBLE);
+            adapter.setList(historyData);
+        } else {
+            setVisibility(GONE);
+        }
+    }
+
+    /**
+     * Throws if no listener was set.
+     */
+    public final Function1<String, Unit> getOnItemClickListener() {
+        Function1<? super String, Unit> function1 = this.onItemClickListener;
+        if (function1 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("onItemClickListener");
+            throw null;
+        }
+        return (Function1<String, Unit>) function1;
+    }
+
+    public final void setOnItemClickListener(Function1<? super String, Unit> listener) {
+        this.onItemClickListener = listener;
+    }
+}
