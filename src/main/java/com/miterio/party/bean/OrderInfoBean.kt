@@ -1,6 +1,6 @@
 package com.miterio.party.bean
 
-import b.a.a.a.a.o.a
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * OrderState is mutable, so reassigning it changes getItemType() too. NFTHashUrl alone may be null
@@ -22,9 +22,8 @@ data class OrderInfoBean(
     val Work: GoodsDataBean,
     val WorksId: Long,
     val NFTHashUrl: String? = ""
-) : a {
+) : MultiItemEntity {
     // The order state doubles as the list item type.
-    override fun getItemType(): Int {
-        return OrderState
-    }
+    override val itemType: Int
+        get() = OrderState
 }
