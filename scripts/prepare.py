@@ -35,7 +35,7 @@ def unpack_aars(build):
     for aar in sorted(glob.glob(os.path.join(build, "aars", "*.aar"))):
         name = os.path.basename(aar)[:-4]
         out = os.path.join(build, "aar", name)
-        stamp = os.path.join(out, ".done")
+        stamp = os.path.join(out, ".done2")
         test_only = name.startswith("monitor-")
         if not os.path.exists(stamp):
             shutil.rmtree(out, ignore_errors=True)
@@ -52,7 +52,8 @@ def unpack_aars(build):
             target = os.path.join(build, "test-classes" if test_only else "classes")
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
-                    z.extractall(target, [n for n in z.namelist() if not n.startswith("META-INF/")])
+                    z.extractall(target, [n for n in z.namelist()
+                                          if not n.startswith("META-INF/") or n.endswith(".kotlin_module")])
             open(stamp, "w").close()
         if test_only:
             continue

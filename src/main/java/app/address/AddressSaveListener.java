@@ -1,11 +1,11 @@
 package app.address;
 
-import base.popup.ConfirmListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import com.miterio.party.ui.address.AddressUpdateActivity;
 import com.miterio.party.ui.address.AddressUpdateViewModel;
 
-public final class AddressSaveListener implements ConfirmListener {
+public final class AddressSaveListener implements OnConfirmListener {
     public final AddressUpdateActivity activity;
 
     public AddressSaveListener(AddressUpdateActivity addressUpdateActivity) {

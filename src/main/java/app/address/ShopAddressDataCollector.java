@@ -1,6 +1,6 @@
 package app.address;
 
-import base.util.ResultUtils;
+import kotlin.ResultKt;
 
 import com.miterio.party.ui.address.ShopAddressViewModel;
 
@@ -41,7 +41,7 @@ public final class ShopAddressDataCollector extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         // A failure result passed in is rethrown here before the list is stored. The body has no
         // suspension point and finishes in one pass.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // A null list is stored as it is.
         this.viewModel.addresses.setValue((ArrayList) this.data);
         return Unit.INSTANCE;

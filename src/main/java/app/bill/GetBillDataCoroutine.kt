@@ -6,9 +6,9 @@ import com.miterio.party.ui.bill.MineBillViewModel
 class GetBillDataCoroutine(
     private val viewModel: MineBillViewModel,
     private val params: RequestParams
-) {
+) : suspend () -> Any? {
     /**
      * Goes through apiService directly, not through a repository like the address calls.
      */
-    suspend operator fun invoke() = viewModel.apiService.queryBills(params)
+    override suspend fun invoke() = viewModel.apiService.queryBills(params)
 }

@@ -1,6 +1,6 @@
 package app.bill;
 
-import base.util.ResultUtils;
+import kotlin.ResultKt;
 
 import com.miterio.party.bean.BaseArrayBean;
 import com.miterio.party.ui.bill.MineBillViewModel;
@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.miterio.party.ui.bill.MineBillViewModel$getBillData$1$2", f = "MineBillViewModel.kt", l = {}, m = "invokeSuspend")
-public final class MineBillDataCollector extends SuspendLambda implements Function2 {
+public final class MineBillDataCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object data;
     public final MineBillViewModel viewModel;
 
@@ -34,13 +34,13 @@ public final class MineBillDataCollector extends SuspendLambda implements Functi
     @Override
     public Object invoke(Object obj, Object obj2) {
         BaseArrayBean baseArrayBean = (BaseArrayBean) obj;
-        return ((MineBillDataCollector) create(baseArrayBean, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MineBillDataCollector) (Continuation) create(baseArrayBean, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failure result is rethrown before the data is read.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         BaseArrayBean baseArrayBean = (BaseArrayBean) this.data;
         // Null items become an empty list, so the observer's size check sees 0, which is below any
         // positive pageSize, and loading ends instead of throwing.

@@ -31,19 +31,19 @@ public final class MineBillObserver implements Observer {
         if (list.size() < activity.pageSize) {
             BaseQuickAdapter adapter = activity.adapter;
             // a short page means there is nothing more to load
-            BaseLoadMoreModule.g(adapter.l(), false, 1, null);
+            adapter.getLoadMoreModule().loadMoreEnd(false);
         } else {
             BaseQuickAdapter adapter = activity.adapter;
             // more pages may follow; finish the current load-more round
-            adapter.l().f();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
-        int page = activity.page;
+        int page = activity.pageNum;
         BaseQuickAdapter adapter = activity.adapter;
         if (page == 1) {
             // first page replaces the list, later pages are appended
-            adapter.v(list);
+            adapter.setList(list);
         } else {
-            adapter.c(list);
+            adapter.addData(list);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.collect;
 
-import app.common.utils.CoroutineUtils;
+import kotlin.ResultKt;
 
 import com.miterio.party.bean.GoodsListDataBean;
 import com.miterio.party.ui.collect.MineCollectViewModel;
@@ -46,7 +46,7 @@ public final class CollectDataSuspendLambda extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         GoodsListDataBean goodsListDataBean;
         // The resume value is checked before the bean is read.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         goodsListDataBean = (GoodsListDataBean) bean;
         // Null items and an empty list both post a new empty ArrayList, so goodsList never
         // receives null from here.

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Failure callback for the collect-list request.
  */
-public final class CollectErrorHandler extends Lambda implements Function2<String, Integer, Unit> {
+public final class CollectErrorHandler extends Lambda<Unit> implements Function2<String, Integer, Unit> {
     public final int $retryMode;
     public final MineCollectViewModel viewModel;
 

@@ -2,18 +2,18 @@ package app.collect
 
 import android.content.Intent
 import android.view.View
-import b.a.a.a.a.p.b_2
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.miterio.party.bean.GoodsDataBean
 import com.miterio.party.ui.collect.MineCollectActivity
 import com.miterio.party.ui.detail.GoodsDetailActivity
 
-class CollectItemClick(private val collectActivity: MineCollectActivity) : b_2 {
+class CollectItemClick(private val collectActivity: MineCollectActivity) : OnItemClickListener {
 
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val list = adapter.data
         // The adapter must hold GoodsDataBean items, or this cast throws; only the id is kept.
-        val id = (list[position] as GoodsDataBean).id
+        val id = (list[position] as GoodsDataBean).Id
         val intent = Intent(collectActivity, GoodsDetailActivity::class.java)
         // The detail screen gets only the id, under the key "id".
         intent.putExtra("id", id)

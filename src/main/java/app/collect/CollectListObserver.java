@@ -33,8 +33,8 @@ public final class CollectListObserver implements Observer {
         MineCollectActivity activity = this.activity;
         ArrayList list = (ArrayList) obj;
         activity.setPageStatus(PageStatus.STATUS_SUCCEED);
-        // A page shorter than pageSize (e.g. 7 items when pageSize is 10) takes the g branch; a
-        // full page of 10 calls f() instead.
+        // A page shorter than pageSize (e.g. 7 items when pageSize is 10) ends load-more; a
+        // full page of 10 completes it instead.
         if (list.size() < activity.pageSize) {
             BaseQuickAdapter adapter = activity.adapter;
             // The adapter must be set before data arrives, otherwise this throws naming "adapter".
@@ -42,30 +42,30 @@ public final class CollectListObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            b.a.a.a.a.a.a.g(adapter.l(), false, 1, null);
+            adapter.getLoadMoreModule().loadMoreEnd(false);
         } else {
             BaseQuickAdapter adapter = activity.adapter;
             if (adapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            adapter.l().f();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
-        // Page 1 hands the list to v, every later page to c.
-        if (activity.page == 1) {
+        // Page 1 hands the list to setList, every later page to addData.
+        if (activity.pageNum == 1) {
             BaseQuickAdapter adapter = activity.adapter;
             if (adapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            adapter.v(list);
+            adapter.setList(list);
         } else {
             BaseQuickAdapter adapter = activity.adapter;
             if (adapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            adapter.c(list);
+            adapter.addData(list);
         }
         ((ActivityMyCollectBinding) activity.getViewBinding()).refreshView.setRefreshing(false);
     }

@@ -6,10 +6,10 @@ import com.miterio.party.ui.collect.MineCollectViewModel
 class GetCollectDataCoroutine(
     private val viewModel: MineCollectViewModel,
     private val params: RequestParams
-) {
+) : suspend () -> Any? {
     /**
      * Queries favorites with params through apiService; call from a coroutine.
      */
-    suspend operator fun invoke() = viewModel.apiService.queryFavorites(params)
+    override suspend fun invoke() = viewModel.apiService.queryFavorites(params)
 
 }

@@ -3,9 +3,9 @@ package app.log;
 import app.rpc.impl.RiskClientImpl;
 import app.rpc.impl.RiskReporter;
 
-import coil.EventListener;
+import com.blankj.utilcode.util.FileIOUtils;
 
-import vendor.json.JsonObject;
+import org.json.JSONObject;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -56,9 +56,9 @@ public final class LogCleaner {
                         size = size2;
                     }
                     String absolutePath = cleaner.logDir.getAbsolutePath();
-                    String w = EventListener.DefaultImpls.w(absolutePath, str2);
+                    String w = FileIOUtils.readFile2String(new File(absolutePath, str2));
                     String str3 = "";
-                    JsonObject jsonObject = new JsonObject();
+                    JSONObject jsonObject = new JSONObject();
                     // If building the JSON fails, str3 stays "" and is still passed to collectLog.
                     try {
                         jsonObject.put("type", "id");

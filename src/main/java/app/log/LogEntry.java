@@ -2,7 +2,7 @@ package app.log;
 
 import android.os.Build;
 
-import coil.EventListener;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -33,11 +33,11 @@ public final class LogEntry {
         stringBuffer.append("," + this.tid);
         stringBuffer.append(",APPSecuritySDK-ALIPAYSDK");
         stringBuffer.append(",3.4.0.201910161639");
-        // An ID is cut to its first 20 characters. Shorter values, or values for which r holds,
+        // An ID is cut to its first 20 characters. Shorter values, or blank values,
         // are written unchanged.
-        stringBuffer.append("," + ((!EventListener.DefaultImpls.r(this.apdid) && this.apdid.length() >= 20) ? this.apdid.substring(0, 20) : this.apdid));
-        stringBuffer.append("," + ((!EventListener.DefaultImpls.r(this.apdidToken) && this.apdidToken.length() >= 20) ? this.apdidToken.substring(0, 20) : this.apdidToken));
-        stringBuffer.append("," + ((!EventListener.DefaultImpls.r(this.umidToken) && this.umidToken.length() >= 20) ? this.umidToken.substring(0, 20) : this.umidToken));
+        stringBuffer.append("," + ((!StringUtils.isSpace(this.apdid) && this.apdid.length() >= 20) ? this.apdid.substring(0, 20) : this.apdid));
+        stringBuffer.append("," + ((!StringUtils.isSpace(this.apdidToken) && this.apdidToken.length() >= 20) ? this.apdidToken.substring(0, 20) : this.apdidToken));
+        stringBuffer.append("," + ((!StringUtils.isSpace(this.umidToken) && this.umidToken.length() >= 20) ? this.umidToken.substring(0, 20) : this.umidToken));
         return stringBuffer.toString();
     }
 }

@@ -1,6 +1,6 @@
 package app.log;
 
-import coil.EventListener;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -34,15 +34,15 @@ public final class Logger {
     }
 
     /**
-     * Writes nothing when r holds for logFileName or logPrefix, and I/O errors are swallowed. Each
+     * Writes nothing when logFileName or logPrefix is blank, and I/O errors are swallowed. Each
      * call writes one line: the prefix, then ", " before every item, then a newline. Example:
      * prefix "P" with items a and b gives "P, a, b\n".
      */
     public static synchronized void writeLines(List<String> list) {
-        if (EventListener.DefaultImpls.r(logFileName)) {
+        if (StringUtils.isSpace(logFileName)) {
             return;
         }
-        if (EventListener.DefaultImpls.r(logPrefix)) {
+        if (StringUtils.isSpace(logPrefix)) {
             return;
         }
         StringBuffer stringBuffer = new StringBuffer();

@@ -9,6 +9,6 @@ import com.miterio.party.ui.message.MessageNotifyActivityViewModel
 class MessageDataFetcher(
     private val viewModel: MessageNotifyActivityViewModel,
     private val params: RequestParams
-) {
-    suspend fun fetch() = viewModel.repository.queryMessages(params)
+) : suspend () -> Any? {
+    override suspend fun invoke() = viewModel.repository.queryMessages(params)
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Failure step of the message request. The error code is ignored.
  */
-public final class MessageErrorHandler extends Lambda implements Function2<String, Integer, Unit> {
+public final class MessageErrorHandler extends Lambda<Unit> implements Function2<String, Integer, Unit> {
     public final MessageNotifyActivityViewModel model;
 
     public MessageErrorHandler(MessageNotifyActivityViewModel messageNotifyActivityViewModel) {

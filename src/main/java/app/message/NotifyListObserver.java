@@ -26,50 +26,50 @@ public final class NotifyListObserver implements Observer {
     public final void onChanged(Object obj) {
         MessageNotifyActivity messageNotifyActivity = this.activity;
         ArrayList arrayList = (ArrayList) obj;
-        int i = MessageNotifyActivity.defaultValue;
-        Intrinsics.e(messageNotifyActivity, "this$0");
+        Intrinsics.checkNotNullParameter(messageNotifyActivity, "this$0");
         // The comparison is strict, so a batch of exactly maxRetryCount items takes the else
         // branch. An empty batch takes this branch whenever maxRetryCount is positive.
         if (arrayList.size() < messageNotifyActivity.maxRetryCount) {
             BaseQuickAdapter baseQuickAdapter = messageNotifyActivity.adapter;
             if (baseQuickAdapter != null) {
-                b.a.a.a.a.a.a.g(baseQuickAdapter.l(), false, 1, null);
+                baseQuickAdapter.getLoadMoreModule().loadMoreEnd(false);
             } else {
                 // A null adapter ends the method here, before any list is delivered or the page
                 // status changes.
-                Intrinsics.l("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         } else {
             BaseQuickAdapter baseQuickAdapter = messageNotifyActivity.adapter;
             if (baseQuickAdapter != null) {
-                baseQuickAdapter.l().f();
+                baseQuickAdapter.getLoadMoreModule().loadMoreComplete();
             } else {
-                Intrinsics.l("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         }
-        // Page 1 goes through v and every later page through c, so pageIndex must already name the
-        // page this batch belongs to.
+        // Page 1 goes through setList and every later page through addData, so pageIndex must
+        // already name the page this batch belongs to.
         if (messageNotifyActivity.pageIndex == 1) {
             BaseQuickAdapter baseQuickAdapter = messageNotifyActivity.adapter;
             if (baseQuickAdapter != null) {
-                baseQuickAdapter.v(arrayList);
+                baseQuickAdapter.setList(arrayList);
             } else {
-                Intrinsics.l("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         } else {
             BaseQuickAdapter baseQuickAdapter = messageNotifyActivity.adapter;
             if (baseQuickAdapter != null) {
-                Intrinsics.d(arrayList, "it");
-                baseQuickAdapter.c(arrayList);
+                Intrinsics.checkNotNullExpressionValue(arrayList, "it");
+                baseQuickAdapter.addData(arrayList);
             } else {
-                Intrinsics.l("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         }
         // Success status is set even for an empty batch, after the adapter has the data.
         messageNotifyActivity.showPageStatus(PageStatus.STATUS_SUCCEED);
+        messageNotifyActivity.getViewBinding().refreshView.setRefreshing(false);
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.miterio.party.bean.BaseArrayBean;
 import com.miterio.party.ui.order.OrderFragmentViewModel;
 
-import common.util.CoroutineResults;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 
@@ -51,7 +51,7 @@ public final class OrderListLambda extends SuspendLambda implements Function2<Ba
     public final Object invokeSuspend(Object obj) {
         // The resume value passes through this check before the bean is read. The bean comes from
         // the field, not from obj.
-        CoroutineResults.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         BaseArrayBean baseArrayBean = (BaseArrayBean) this.bean;
         MutableLiveData mutableLiveData = this.model.orders;
         ArrayList arrayList = baseArrayBean.getItems();

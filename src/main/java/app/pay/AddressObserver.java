@@ -21,7 +21,7 @@ public final class AddressObserver implements Observer {
         // A null address is a valid input and selects the empty-state layout.
         AddressDataBean addressDataBean = (AddressDataBean) obj;
         int i = ConfirmOrderActivity.defaultValue;
-        Intrinsics.e(confirmOrderActivity, "this$0");
+        Intrinsics.checkNotNullParameter(confirmOrderActivity, "this$0");
         // 8 is View.GONE and 0 is View.VISIBLE. Exactly one of the empty placeholder and the info
         // layout is shown.
         if (addressDataBean != null) {
@@ -30,7 +30,7 @@ public final class AddressObserver implements Observer {
             addressDataBean.getId();
             ((ActivityConfirmOrderBinding) confirmOrderActivity.getViewBinding()).userName.setText(addressDataBean.getName());
             ((ActivityConfirmOrderBinding) confirmOrderActivity.getViewBinding()).userPhone.setText(addressDataBean.getPhone());
-            ((ActivityConfirmOrderBinding) confirmOrderActivity.getViewBinding()).address.setText(Intrinsics.j(addressDataBean.getLocation(), addressDataBean.getDetailedAddress()));
+            ((ActivityConfirmOrderBinding) confirmOrderActivity.getViewBinding()).address.setText(Intrinsics.stringPlus(addressDataBean.getLocation(), addressDataBean.getDetailedAddress()));
             // Returning here keeps the empty-state lines below from undoing the filled layout.
             return;
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.miterio.party.bean.CreateOrderDataBean;
 import com.miterio.party.ui.pay.ConfirmOrderActivityViewModel;
 
-import common.util.CoroutineResults;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -46,7 +46,7 @@ public final class CreateOrderLambda extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineResults.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CreateOrderDataBean createOrderDataBean = (CreateOrderDataBean) this.bean;
         // Only a positive id is published. For example, 0 or -1 leaves orderIdData unchanged and
         // its observers are not notified, while 1024 publishes 1024L.

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Configures the create-order request. params arrives already built by the submit click and is
  * passed on unchanged.
  */
-public final class CreateOrderRequestBuilder extends Lambda implements Function1<NetworkRequestDsl, Unit> {
+public final class CreateOrderRequestBuilder extends Lambda<Unit> implements Function1<NetworkRequestDsl, Unit> {
     public final ConfirmOrderActivityViewModel model;
     public final RequestParams params;
 
@@ -26,8 +26,8 @@ public final class CreateOrderRequestBuilder extends Lambda implements Function1
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(NetworkRequestDsl networkRequestDsl) {
         NetworkRequestDsl dsl = networkRequestDsl;
-        Intrinsics.e(dsl, "$this$safeApiRequest");
-        dsl.setApi(new OrderCreateFetcher(this.model, this.params, null));
+        Intrinsics.checkNotNullParameter(dsl, "$this$safeApiRequest");
+        dsl.setApi(new OrderCreateFetcher(this.model, this.params));
         dsl.onLoading(new LoadingTextCallback(this.model));
         // Only the success step publishes anything. Loading and failure just show messages.
         dsl.onSuccess(new CreateOrderLambda(this.model, null));

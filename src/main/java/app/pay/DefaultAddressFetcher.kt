@@ -7,6 +7,6 @@ import com.miterio.party.ui.pay.ConfirmOrderActivityViewModel
  */
 class DefaultAddressFetcher(
     private val viewModel: ConfirmOrderActivityViewModel
-) {
-    suspend fun fetch() = viewModel.repository.getDefaultAddress()
+) : suspend () -> Any? {
+    override suspend fun invoke() = viewModel.repository.getDefaultAddress()
 }

@@ -3,7 +3,7 @@ package app.pay;
 import com.miterio.party.bean.AddressDataBean;
 import com.miterio.party.ui.pay.ConfirmOrderActivityViewModel;
 
-import common.util.CoroutineResults;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -32,7 +32,7 @@ public final class DefaultAddressLambda extends SuspendLambda implements Functio
         DefaultAddressLambda lambda = new DefaultAddressLambda(confirmOrderActivityViewModel, (Continuation) continuation);
         lambda.bean = addressDataBean;
         Unit kotlinUnit = Unit.INSTANCE;
-        CoroutineResults.throwOnFailure(kotlinUnit);
+        ResultKt.throwOnFailure(kotlinUnit);
         AddressDataBean result = (AddressDataBean) lambda.bean;
         // A null result is published as-is, so observers of address must accept null.
         confirmOrderActivityViewModel.address.setValue(result);
@@ -49,7 +49,7 @@ public final class DefaultAddressLambda extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineResults.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AddressDataBean addressDataBean = (AddressDataBean) this.bean;
         // This matches the inline body in invoke, with the value passed through unchanged.
         this.model.address.setValue(addressDataBean);

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Configures the default-address lookup.
  */
-public final class DefaultAddressRequestBuilder extends Lambda implements Function1<NetworkRequestDsl, Unit> {
+public final class DefaultAddressRequestBuilder extends Lambda<Unit> implements Function1<NetworkRequestDsl, Unit> {
     public final ConfirmOrderActivityViewModel model;
 
     public DefaultAddressRequestBuilder(ConfirmOrderActivityViewModel confirmOrderActivityViewModel) {
@@ -22,8 +22,8 @@ public final class DefaultAddressRequestBuilder extends Lambda implements Functi
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(NetworkRequestDsl networkRequestDsl) {
         NetworkRequestDsl dsl = networkRequestDsl;
-        Intrinsics.e(dsl, "$this$safeApiRequest");
-        dsl.setApi(new DefaultAddressFetcher(this.model, null));
+        Intrinsics.checkNotNullParameter(dsl, "$this$safeApiRequest");
+        dsl.setApi(new DefaultAddressFetcher(this.model));
         // Only the API and a success step are registered, with no loading or failure callback, so
         // this builder shows no message for that lookup.
         dsl.onSuccess(new DefaultAddressLambda(this.model, null));

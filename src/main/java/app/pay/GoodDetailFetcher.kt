@@ -8,6 +8,6 @@ import com.miterio.party.ui.pay.ConfirmOrderActivityViewModel
 class GoodDetailFetcher(
     private val viewModel: ConfirmOrderActivityViewModel,
     private val goodId: Long
-) {
-    suspend fun fetch() = viewModel.repository.getWorks(goodId)
+) : suspend () -> Any? {
+    override suspend fun invoke() = viewModel.repository.getWorks(goodId)
 }

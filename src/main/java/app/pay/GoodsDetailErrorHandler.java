@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Failure step of the goods detail request. The error code is ignored.
  */
-public final class GoodsDetailErrorHandler extends Lambda implements Function2<String, Integer, Unit> {
+public final class GoodsDetailErrorHandler extends Lambda<Unit> implements Function2<String, Integer, Unit> {
     public final ConfirmOrderActivityViewModel model;
 
     public GoodsDetailErrorHandler(ConfirmOrderActivityViewModel confirmOrderActivityViewModel) {

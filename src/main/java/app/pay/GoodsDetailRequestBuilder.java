@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Configures the goods detail request. The value stored as orderId is what GoodDetailFetcher
  * receives.
  */
-public final class GoodsDetailRequestBuilder extends Lambda implements Function1<NetworkRequestDsl, Unit> {
+public final class GoodsDetailRequestBuilder extends Lambda<Unit> implements Function1<NetworkRequestDsl, Unit> {
     public final ConfirmOrderActivityViewModel model;
     public final long orderId;
 
@@ -25,8 +25,8 @@ public final class GoodsDetailRequestBuilder extends Lambda implements Function1
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(NetworkRequestDsl networkRequestDsl) {
         NetworkRequestDsl dsl = networkRequestDsl;
-        Intrinsics.e(dsl, "$this$safeApiRequest");
-        dsl.setApi(new GoodDetailFetcher(this.model, this.orderId, null));
+        Intrinsics.checkNotNullParameter(dsl, "$this$safeApiRequest");
+        dsl.setApi(new GoodDetailFetcher(this.model, this.orderId));
         // No loading callback is registered, and failure moves the page to the retry state.
         dsl.onSuccess(new GoodsDetailsLambda(this.model, null));
         dsl.onFailed(new GoodsDetailErrorHandler(this.model));

@@ -3,7 +3,7 @@ package app.pay;
 import com.miterio.party.bean.GoodsDataBean;
 import com.miterio.party.ui.pay.ConfirmOrderActivityViewModel;
 
-import common.util.CoroutineResults;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -31,7 +31,7 @@ public final class GoodsDetailsLambda extends SuspendLambda implements Function2
         GoodsDetailsLambda lambda = new GoodsDetailsLambda(confirmOrderActivityViewModel, (Continuation) continuation);
         lambda.bean = goodsDataBean;
         Unit kotlinUnit = Unit.INSTANCE;
-        CoroutineResults.throwOnFailure(kotlinUnit);
+        ResultKt.throwOnFailure(kotlinUnit);
         GoodsDataBean result = (GoodsDataBean) lambda.bean;
         // The result is published as-is, with no null check.
         confirmOrderActivityViewModel.goods.setValue(result);
@@ -48,7 +48,7 @@ public final class GoodsDetailsLambda extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineResults.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         GoodsDataBean goodsDataBean = (GoodsDataBean) this.bean;
         // This matches the inline body in invoke.
         this.model.goods.setValue(goodsDataBean);

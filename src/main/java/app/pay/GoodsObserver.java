@@ -23,7 +23,7 @@ public final class GoodsObserver implements Observer {
         // A null bean fails at the first getter, after the success status has already been shown.
         GoodsDataBean goodsDataBean = (GoodsDataBean) obj;
         int i = ConfirmOrderActivity.defaultValue;
-        Intrinsics.e(confirmOrderActivity, "this$0");
+        Intrinsics.checkNotNullParameter(confirmOrderActivity, "this$0");
         // The success status comes first, then every field is filled from the same bean.
         confirmOrderActivity.showPageStatus(PageStatus.STATUS_SUCCEED);
         ((ActivityConfirmOrderBinding) confirmOrderActivity.getViewBinding()).goodsImage.load(goodsDataBean.getThumbnailLink());

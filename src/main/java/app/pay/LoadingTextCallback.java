@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Loading step of the create-order request. It shows the fixed submitting-order text.
  */
-public final class LoadingTextCallback extends Lambda implements Function0<Unit> {
+public final class LoadingTextCallback extends Lambda<Unit> implements Function0<Unit> {
     public final ConfirmOrderActivityViewModel model;
 
     public LoadingTextCallback(ConfirmOrderActivityViewModel confirmOrderActivityViewModel) {

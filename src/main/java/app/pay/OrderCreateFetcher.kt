@@ -9,6 +9,6 @@ import com.miterio.party.ui.pay.ConfirmOrderActivityViewModel
 class OrderCreateFetcher(
     private val viewModel: ConfirmOrderActivityViewModel,
     private val params: RequestParams
-) {
-    suspend fun create() = viewModel.repository.createOrder(params)
+) : suspend () -> Any? {
+    override suspend fun invoke() = viewModel.repository.createOrder(params)
 }

@@ -20,8 +20,8 @@ public final class OrderIdObserver implements Observer {
         // A null value fails at longValue().
         Long id = (Long) obj;
         int i = ConfirmOrderActivity.defaultValue;
-        Intrinsics.e(confirmOrderActivity, "this$0");
-        Intrinsics.d(id, "it");
+        Intrinsics.checkNotNullParameter(confirmOrderActivity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(id, "it");
         long longValue = id.longValue();
         // payStartTime receives the order id itself. It is stored before the pay request and
         // isPayShowing is set after it.

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Failure step of the create-order request. It uses a NORMAL toast, not WARNING, and leaves page
  * status unchanged.
  */
-public final class PayErrorHandler extends Lambda implements Function2<String, Integer, Unit> {
+public final class PayErrorHandler extends Lambda<Unit> implements Function2<String, Integer, Unit> {
     public final ConfirmOrderActivityViewModel model;
 
     public PayErrorHandler(ConfirmOrderActivityViewModel confirmOrderActivityViewModel) {

@@ -23,7 +23,7 @@ public final class SubmitOrderClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ConfirmOrderActivity confirmOrderActivity = this.activity;
         int i = ConfirmOrderActivity.defaultValue;
-        Intrinsics.e(confirmOrderActivity, "this$0");
+        Intrinsics.checkNotNullParameter(confirmOrderActivity, "this$0");
         ConfirmOrderActivityViewModel confirmOrderActivityViewModel = (ConfirmOrderActivityViewModel) confirmOrderActivity.getViewModel();
         // An address is required. Without one, the warning toast is shown and no request is built.
         if (confirmOrderActivityViewModel.address.getValue() == null) {

@@ -7,6 +7,6 @@ import com.miterio.party.ui.setting.UnregisterActivityViewModel
  */
 class AccountUnregisterFetcher(
     private val viewModel: UnregisterActivityViewModel
-) {
-    suspend fun unregister() = viewModel.api.accountUnregister()
+) : suspend () -> Any? {
+    override suspend fun invoke() = viewModel.api.accountUnregister()
 }

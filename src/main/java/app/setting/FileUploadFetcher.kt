@@ -9,6 +9,6 @@ import okhttp3.MultipartBody
 class FileUploadFetcher(
     private val viewModel: SettingActivityViewModel,
     private val part: MultipartBody.Part
-) {
-    suspend fun upload() = viewModel.api.uploadFile(part)
+) : suspend () -> Any? {
+    override suspend fun invoke() = viewModel.api.uploadFile(part)
 }

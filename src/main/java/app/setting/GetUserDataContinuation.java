@@ -3,15 +3,15 @@ package app.setting;
 import com.miterio.party.bean.UserInfo;
 import com.miterio.party.ui.setting.SettingActivityViewModel;
 
-import m.Unit;
-import m.r.Continuation;
-import m.r.j.a.SuspendLambda;
-import m.t.b.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Success step of the user data request. It publishes the returned UserInfo to the view model.
  */
-public final class GetUserDataContinuation extends SuspendLambda implements Function2 {
+public final class GetUserDataContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final SettingActivityViewModel model;
 
@@ -25,7 +25,7 @@ public final class GetUserDataContinuation extends SuspendLambda implements Func
 
     @Override
     public final java.lang.Object invokeSuspend(java.lang.Object obj) {
-        b.q.a.b_2.A0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // LiveData.setValue must run on the main thread, so this step has to be dispatched there.
         this.model.userInfo.setValue((UserInfo) this.value);
         return Unit.INSTANCE;

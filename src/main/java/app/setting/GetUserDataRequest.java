@@ -3,9 +3,9 @@ package app.setting;
 import com.library.network.dsl.NetworkRequestDsl;
 import com.miterio.party.ui.setting.SettingActivityViewModel;
 
-import m.Unit;
-import m.t.b.Function1;
-import m.t.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets up the user data request with the API call and a success step. No loading or failure
@@ -17,7 +17,7 @@ public final class GetUserDataRequest extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         NetworkRequestDsl dsl = (NetworkRequestDsl) o;
-        dsl.setApi(new GetUserDataApi(this.model, null));
+        dsl.setApi(new UserDataFetcher(this.model));
         dsl.onSuccess(new GetUserDataContinuation(this.model, null));
         return Unit.INSTANCE;
     }

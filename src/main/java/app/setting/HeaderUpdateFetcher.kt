@@ -10,6 +10,6 @@ import com.miterio.party.ui.setting.SettingActivityViewModel
 class HeaderUpdateFetcher(
     private val viewModel: SettingActivityViewModel,
     private val params: RequestParams
-) {
-    suspend fun update() = viewModel.api.updateMyBasicInfo(params)
+) : suspend () -> Any? {
+    override suspend fun invoke() = viewModel.api.updateMyBasicInfo(params)
 }

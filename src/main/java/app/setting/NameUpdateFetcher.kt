@@ -10,6 +10,6 @@ import com.miterio.party.ui.setting.UpdateNameActivityViewModel
 class NameUpdateFetcher(
     private val viewModel: UpdateNameActivityViewModel,
     private val params: RequestParams
-) {
-    suspend fun update() = viewModel.api.updateMyBasicInfo(params)
+) : suspend () -> Any? {
+    override suspend fun invoke() = viewModel.api.updateMyBasicInfo(params)
 }

@@ -1,8 +1,8 @@
 package app.setting;
 
-import m.Unit;
-import m.t.b.Function0;
-import m.t.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hide-loading step that does nothing. One shared instance serves every request.

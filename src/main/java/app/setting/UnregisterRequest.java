@@ -3,9 +3,9 @@ package app.setting;
 import com.library.network.dsl.NetworkRequestDsl;
 import com.miterio.party.ui.setting.UnregisterActivityViewModel;
 
-import m.Unit;
-import m.t.b.Function1;
-import m.t.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets up the account removal request. Success uses the empty-body callback, so no response data
@@ -17,7 +17,7 @@ public final class UnregisterRequest extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         NetworkRequestDsl dsl = (NetworkRequestDsl) o;
-        dsl.setApi(new UnregisterApi(this.model, null));
+        dsl.setApi(new AccountUnregisterFetcher(this.model));
         dsl.onSuccessEmpty(new UnregisterSuccessHandler(this.model));
         return Unit.INSTANCE;
     }

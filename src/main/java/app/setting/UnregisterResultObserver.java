@@ -10,7 +10,7 @@ import com.miterio.party.ui.login.LoginActivity;
 import com.miterio.party.ui.setting.SettingActivity;
 import com.miterio.party.ui.setting.UnregisterActivity;
 
-import base.manager.AppStateHolder;
+import app.library.base.lifecycle.AppStateHolder;
 import cache.store.CacheStore;
 
 public final class UnregisterResultObserver implements Observer {
@@ -19,8 +19,7 @@ public final class UnregisterResultObserver implements Observer {
     @Override
     public final void onChanged(java.lang.Object obj) {
         Activity hostActivity = this.activity;
-        ToastUtils toastUtils = ToastUtils.a_4;
-        b.h.a.a.p_2.d(new b.h.a.a.i_2(toastUtils, null, "注销成功", 0));
+        ToastUtils.showShort("注销成功");
         // Close any settings screen still on the activity stack, newest first
         Class[] classes = {SettingActivity.class};
         // Walking from the top down lets finished entries be removed without shifting the indices

@@ -2,9 +2,9 @@ package app.setting;
 
 import com.miterio.party.ui.setting.UnregisterActivityViewModel;
 
-import m.Unit;
-import m.t.b.Function0;
-import m.t.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reports a successful account removal by posting TRUE, since the request gives no body to

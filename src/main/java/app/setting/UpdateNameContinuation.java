@@ -7,16 +7,16 @@ import com.miterio.party.ui.setting.UpdateNameActivityViewModel;
 
 import base.style.ToastType;
 import cache.store.CacheStore;
-import m.Unit;
-import m.r.Continuation;
-import m.r.j.a.SuspendLambda;
-import m.t.b.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Success step of the rename request. It confirms with a toast, publishes the returned UserInfo
  * and copies its nick name into the cached entry.
  */
-public final class UpdateNameContinuation extends SuspendLambda implements Function2 {
+public final class UpdateNameContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final UpdateNameActivityViewModel model;
 
@@ -30,7 +30,7 @@ public final class UpdateNameContinuation extends SuspendLambda implements Funct
 
     @Override
     public final java.lang.Object invokeSuspend(java.lang.Object obj) {
-        b.q.a.b_2.A0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         UserInfo userInfo = (UserInfo) this.value;
         this.model.showToast(ToastType.NORMAL, "修改成功");
         this.model.userInfo.setValue(userInfo);

@@ -4,9 +4,9 @@ import com.library.network.data.RequestParams;
 import com.library.network.dsl.NetworkRequestDsl;
 import com.miterio.party.ui.setting.UpdateNameActivityViewModel;
 
-import m.Unit;
-import m.t.b.Function1;
-import m.t.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends the new nick name in params. No loading or failure handlers are set, so only success is
@@ -19,7 +19,7 @@ public final class UpdateNameRequest extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         NetworkRequestDsl dsl = (NetworkRequestDsl) o;
-        dsl.setApi(new UpdateNameApi(this.model, this.params, null));
+        dsl.setApi(new NameUpdateFetcher(this.model, this.params));
         dsl.onSuccess(new UpdateNameContinuation(this.model, null));
         return Unit.INSTANCE;
     }

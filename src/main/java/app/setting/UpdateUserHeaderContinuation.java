@@ -6,16 +6,16 @@ import com.miterio.party.bean.UserInfo;
 import com.miterio.party.ui.setting.SettingActivityViewModel;
 
 import cache.store.CacheStore;
-import m.Unit;
-import m.r.Continuation;
-import m.r.j.a.SuspendLambda;
-import m.t.b.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Success step of the avatar URL update. It publishes the returned UserInfo and copies its avatar
  * URL into the cached "UserInfo" entry.
  */
-public final class UpdateUserHeaderContinuation extends SuspendLambda implements Function2 {
+public final class UpdateUserHeaderContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final SettingActivityViewModel model;
 
@@ -28,7 +28,7 @@ public final class UpdateUserHeaderContinuation extends SuspendLambda implements
 
     @Override
     public final java.lang.Object invokeSuspend(java.lang.Object obj) {
-        b.q.a.b_2.A0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The response must be non-null, because its getter is called below.
         UserInfo userInfo = (UserInfo) this.value;
         // LiveData.setValue needs the main thread.

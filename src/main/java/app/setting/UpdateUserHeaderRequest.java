@@ -4,9 +4,9 @@ import com.library.network.data.RequestParams;
 import com.library.network.dsl.NetworkRequestDsl;
 import com.miterio.party.ui.setting.SettingActivityViewModel;
 
-import m.Unit;
-import m.t.b.Function1;
-import m.t.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends the new avatar URL in params and shows a loading message meanwhile. On success it
@@ -19,7 +19,7 @@ public final class UpdateUserHeaderRequest extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         NetworkRequestDsl dsl = (NetworkRequestDsl) o;
-        dsl.setApi(new UpdateUserHeaderApi(this.model, this.params, null));
+        dsl.setApi(new HeaderUpdateFetcher(this.model, this.params));
         dsl.onLoading(new UpdateUserInfoLoading(this.model));
         dsl.onSuccess(new UpdateUserHeaderContinuation(this.model, null));
         return Unit.INSTANCE;

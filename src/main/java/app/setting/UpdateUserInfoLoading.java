@@ -2,9 +2,9 @@ package app.setting;
 
 import com.miterio.party.ui.setting.SettingActivityViewModel;
 
-import m.Unit;
-import m.t.b.Function0;
-import m.t.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Loading message shown while the new avatar URL is saved to the profile.

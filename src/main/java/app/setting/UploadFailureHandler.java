@@ -3,9 +3,9 @@ package app.setting;
 import com.miterio.party.ui.setting.SettingActivityViewModel;
 
 import base.style.ToastType;
-import m.Unit;
-import m.t.b.Function2;
-import m.t.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the message of a failed upload as a warning toast. The second argument is ignored.

@@ -4,16 +4,16 @@ import com.miterio.party.bean.UploadFileBean;
 import com.miterio.party.ui.setting.SettingActivityViewModel;
 
 import base.style.ToastType;
-import m.Unit;
-import m.r.Continuation;
-import m.r.j.a.SuspendLambda;
-import m.t.b.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Success step of the avatar upload. It publishes the upload result and confirms with a success
  * toast.
  */
-public final class UploadFileContinuation extends SuspendLambda implements Function2 {
+public final class UploadFileContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final SettingActivityViewModel model;
 
@@ -27,7 +27,7 @@ public final class UploadFileContinuation extends SuspendLambda implements Funct
 
     @Override
     public final java.lang.Object invokeSuspend(java.lang.Object obj) {
-        b.q.a.b_2.A0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // LiveData.setValue must run on the main thread.
         this.model.uploadFile.setValue((UploadFileBean) this.value);
         this.model.showToast(ToastType.SUCCESS, "修改头像成功");

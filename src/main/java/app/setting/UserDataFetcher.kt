@@ -7,6 +7,6 @@ import com.miterio.party.ui.setting.SettingActivityViewModel
  */
 class UserDataFetcher(
     private val viewModel: SettingActivityViewModel
-) {
-    suspend fun fetch() = viewModel.api.getMyBasicInfo()
+) : suspend () -> Any? {
+    override suspend fun invoke() = viewModel.api.getMyBasicInfo()
 }

@@ -37,7 +37,7 @@ public final class BaseActivityEventObserver implements Observer {
 
                     // The dialog is created once, on first use, and reused for later events.
                     if (activity.loadView == null) {
-                        activity.loadView = new LoadingDialog(activity, null, false, false, 14);
+                        activity.loadView = new LoadingDialog(activity);
                     }
 
                     TextView msgView = activity.getLoadView().msgView;

@@ -4,7 +4,7 @@ import base.style.ToastType;
 
 import app.widget.animation.PageStatus;
 
-import m.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @param type      事件类型
@@ -73,10 +73,10 @@ public final class ViewModelEventData {
         if (pageStatus != other.pageStatus) {
             return false;
         }
-        if (!k_2.a(title, other.title)) {
+        if (!Intrinsics.areEqual(title, other.title)) {
             return false;
         }
-        if (!k_2.a(desc, other.desc)) {
+        if (!Intrinsics.areEqual(desc, other.desc)) {
             return false;
         }
         return toastType == other.toastType;

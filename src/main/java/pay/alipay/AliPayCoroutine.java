@@ -4,45 +4,44 @@ import android.util.Log;
 
 import androidx.activity.ComponentActivity;
 
-import b.q.a.b_2;
-
 import com.alipay.sdk.app.PayTask;
 
 import java.util.Map;
 
-import m.n_2;
-import m.r.d;
-import m.r.j.a.e;
-import m.r.j.a.i_2;
-import m.t.b.p_2;
-import m.t.c.k_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The body calls PayTask.payV2 and reports the outcome to callback as a success flag and a
  * message.
  */
-@e(c = "com.library.alibaba.pay.AliPay$pay$1", f = "AliPay.kt", l = {}, m = "invokeSuspend")
-public final class AliPayCoroutine extends i_2 implements p_2 {
+@DebugMetadata(c = "com.library.alibaba.pay.AliPay$pay$1", f = "AliPay.kt", l = {}, m = "invokeSuspend")
+public final class AliPayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComponentActivity activity;
     public final String orderInfo;
-    public final p_2<Boolean, String, n_2> callback;
+    public final Function2<Boolean, String, Unit> callback;
 
     @SuppressWarnings("unchecked")
     public AliPayCoroutine(
             ComponentActivity activity,
             String orderInfo,
-            p_2<? super Boolean, ? super String, n_2> callback,
-            d<? super AliPayCoroutine> c
+            Function2<? super Boolean, ? super String, Unit> callback,
+            Continuation<? super AliPayCoroutine> c
     ) {
-        super(2, (d) c);
+        super(2, (Continuation) c);
         this.activity = activity;
         this.orderInfo = orderInfo;
-        this.callback = (p_2<Boolean, String, n_2>) callback;
+        this.callback = (Function2<Boolean, String, Unit>) callback;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        b_2.A0(result);
+        ResultKt.throwOnFailure(result);
 
         PayTask alipay = new PayTask(activity);
         Map<String, String> payResult = alipay.payV2(orderInfo, true);
@@ -69,27 +68,27 @@ public final class AliPayCoroutine extends i_2 implements p_2 {
 
         // The "9000" check alone decides success. Every other status, including an empty one,
         // sends resultData as the message, and it may be empty.
-        if (k_2.a(resultStatus, "9000")) {
+        if (Intrinsics.areEqual(resultStatus, "9000")) {
             callback.invoke(Boolean.TRUE, "支付成功");
         } else {
             callback.invoke(Boolean.FALSE, resultData);
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public final d<n_2> create(Object value, d<?> c) {
+    public final Continuation<Unit> create(Object value, Continuation<?> c) {
         // Copies the captured activity, order and callback into a new instance bound to c.
-        return (d<n_2>) (d) new AliPayCoroutine(activity, orderInfo, callback, (d) c);
+        return (Continuation<Unit>) (Continuation) new AliPayCoroutine(activity, orderInfo, callback, (Continuation) c);
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public Object invoke(Object p1, Object p2) {
-        // Runs the body on a new instance on the calling thread, then returns n_2.a.
-        AliPayCoroutine coroutine = new AliPayCoroutine(activity, orderInfo, callback, (d) p2);
-        n_2 unit = n_2.a;
+        // Runs the body on a new instance on the calling thread, then returns Unit.INSTANCE.
+        AliPayCoroutine coroutine = new AliPayCoroutine(activity, orderInfo, callback, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }

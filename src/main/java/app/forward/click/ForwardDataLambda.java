@@ -2,7 +2,7 @@ package app.forward.click;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.support.util.ResultChecks;
+import kotlin.ResultKt;
 
 import com.miterio.party.bean.BaseArrayBean;
 import com.miterio.party.ui.forward.MineForwardActivityViewModel;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Success step of the forward-list request: publishes the response items to forwardList.
  */
 @DebugMetadata(c = "com.miterio.party.ui.forward.MineForwardActivityViewModel$getForwardData$1$2", f = "MineForwardActivityViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ForwardDataLambda extends SuspendLambda implements Function2 {
+public final class ForwardDataLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MineForwardActivityViewModel model;
     public Object bean;
 
@@ -36,7 +36,7 @@ public final class ForwardDataLambda extends SuspendLambda implements Function2 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resume value carries a failure, before the response is read.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         BaseArrayBean bean2 = (BaseArrayBean) this.bean;
         MutableLiveData mutableLiveData = this.model.forwardList;
         ArrayList items = bean2.getItems();

@@ -30,7 +30,6 @@ public final class ForwardListObserver implements Observer {
         MineForwardActivity mineForwardActivity = activity;
         // The value is cast to ArrayList; a null value throws at size() below.
         ArrayList arrayList = (ArrayList) obj;
-        int startPage = MineForwardActivity.startPage;
         Intrinsics.checkNotNullParameter(mineForwardActivity, "this$0");
         mineForwardActivity.showPageStatus(PageStatus.STATUS_SUCCEED);
         ((ActivityMineForwardBinding) mineForwardActivity.getViewBinding()).refreshView.setRefreshing(false);

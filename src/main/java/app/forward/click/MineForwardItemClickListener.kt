@@ -17,7 +17,7 @@ class MineForwardItemClickListener(val activity: MineForwardActivity) : OnItemCl
         // 打开所点商品的详情页
         val intent = Intent(activity, GoodsDetailActivity::class.java)
         // The detail screen gets the goods id under the extra key "id".
-        intent.putExtra("id", data.id)
+        intent.putExtra("id", data.Id)
         activity.startActivity(intent)
     }
 }

@@ -1,6 +1,6 @@
 package app.home.coroutine;
 
-import app.support.util.ResultChecks;
+import kotlin.ResultKt;
 
 import com.miterio.party.ui.home.fragment.HomeFragmentViewModel;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * loaded.
  */
 @DebugMetadata(c = "com.miterio.party.ui.home.fragment.HomeFragmentViewModel$getBanner$1$2", f = "HomeFragmentViewModel.kt", l = {}, m = "invokeSuspend")
-public final class HomeBannerLambda extends SuspendLambda implements Function2 {
+public final class HomeBannerLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragmentViewModel model;
     public Object list;
 
@@ -35,7 +35,7 @@ public final class HomeBannerLambda extends SuspendLambda implements Function2 {
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Unlike the goods step, the list is not null-checked, so bannerList observers must accept
         // a null value.
         ArrayList arrayList = (ArrayList) this.list;

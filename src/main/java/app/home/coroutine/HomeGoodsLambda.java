@@ -1,6 +1,6 @@
 package app.home.coroutine;
 
-import app.support.util.ResultChecks;
+import kotlin.ResultKt;
 
 import com.miterio.party.bean.GoodsDataBean;
 import com.miterio.party.bean.GoodsListDataBean;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Success step of the goods request: publishes the items to goodsList and marks the page loaded.
  */
 @DebugMetadata(c = "com.miterio.party.ui.home.fragment.HomeFragmentViewModel$getGoods$1$2", f = "HomeFragmentViewModel.kt", l = {}, m = "invokeSuspend")
-public final class HomeGoodsLambda extends SuspendLambda implements Function2 {
+public final class HomeGoodsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragmentViewModel model;
     public Object bean;
 
@@ -37,7 +37,7 @@ public final class HomeGoodsLambda extends SuspendLambda implements Function2 {
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resume value carries a failure, before the response is read.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         GoodsListDataBean goodsListDataBean = (GoodsListDataBean) this.bean;
         ArrayList<GoodsDataBean> items = goodsListDataBean.getItems();
         // A null item list leaves goodsList at its previous value rather than clearing it, yet the

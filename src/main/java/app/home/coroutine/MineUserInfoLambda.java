@@ -1,6 +1,6 @@
 package app.home.coroutine;
 
-import app.support.util.ResultChecks;
+import kotlin.ResultKt;
 
 import com.miterio.party.bean.UserInfo;
 import com.miterio.party.ui.home.fragment.MineFragmentViewModel;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * included, and leaves the page status unchanged.
  */
 @DebugMetadata(c = "com.miterio.party.ui.home.fragment.MineFragmentViewModel$getUserInfo$1$2", f = "MineFragmentViewModel.kt", l = {}, m = "invokeSuspend")
-public final class MineUserInfoLambda extends SuspendLambda implements Function2 {
+public final class MineUserInfoLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object info;
     public final MineFragmentViewModel model;
 
@@ -33,7 +33,7 @@ public final class MineUserInfoLambda extends SuspendLambda implements Function2
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resume value carries a failure, before the response is read.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         UserInfo info = (UserInfo) this.info;
         model.userInfo.setValue(info);
         return Unit.INSTANCE;

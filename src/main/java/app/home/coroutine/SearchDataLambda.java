@@ -1,6 +1,6 @@
 package app.home.coroutine;
 
-import app.support.util.ResultChecks;
+import kotlin.ResultKt;
 
 import com.miterio.party.bean.GoodsDataBean;
 import com.miterio.party.bean.GoodsListDataBean;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * status.
  */
 @DebugMetadata(c = "com.miterio.party.ui.home.fragment.SearchFragmentViewModel$getSearchData$1$2", f = "SearchFragmentViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SearchDataLambda extends SuspendLambda implements Function2 {
+public final class SearchDataLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchFragmentViewModel model;
     public Object bean;
 
@@ -36,7 +36,7 @@ public final class SearchDataLambda extends SuspendLambda implements Function2 {
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resume value carries a failure, before the response is read.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         GoodsListDataBean goodsListDataBean = (GoodsListDataBean) this.bean;
         ArrayList<GoodsDataBean> items = goodsListDataBean.getItems();
         // A null item list leaves goodsList unchanged, so earlier results stay on screen.

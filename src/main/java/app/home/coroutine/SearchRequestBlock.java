@@ -29,7 +29,7 @@ public final class SearchRequestBlock extends Lambda implements Function1 {
         NetworkRequestDsl safeApiRequest = (NetworkRequestDsl) obj;
         Intrinsics.checkNotNullParameter(safeApiRequest, "$this$safeApiRequest");
         // params are fixed when this block is built, so each search needs a new block.
-        safeApiRequest.setApi(new SearchDataCoroutine(this.model, this.params, null));
+        safeApiRequest.setApi(new SearchDataCoroutine(this.model, this.params));
         safeApiRequest.onSuccess(new SearchDataLambda(this.model, null));
         safeApiRequest.onFailed(new SearchErrorHandler(this.model));
         return Unit.INSTANCE;

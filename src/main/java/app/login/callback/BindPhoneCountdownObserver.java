@@ -16,6 +16,6 @@ public final class BindPhoneCountdownObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        this.activity.countDownTimer.start();
+        this.activity.codeTimer.start();
     }
 }

@@ -9,7 +9,7 @@ import com.miterio.party.ui.login.BindPhoneActivityViewModel;
  * Failure callback for binding. It shows the server message as a warning and logs it; only the
  * first argument is read.
  */
-public final class BindPhoneErrorHandler extends m.t.c.l_2 implements m.t.b.p_2 {
+public final class BindPhoneErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final BindPhoneActivityViewModel $viewModel;
 
     public BindPhoneErrorHandler(BindPhoneActivityViewModel bindPhoneActivityViewModel) {
@@ -22,6 +22,6 @@ public final class BindPhoneErrorHandler extends m.t.c.l_2 implements m.t.b.p_2 
         String str = (String) obj;
         this.$viewModel.showToast(ToastType.WARNING, str);
         Log.i("===>>>", str);
-        return m.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.miterio.party.ui.login.BindPhoneActivityViewModel;
  * Loading callback for the bind-phone request; it shows a loading message while the binding is
  * submitted.
  */
-public final class BindPhoneLoadingAction extends m.t.c.l_2 implements m.t.b.a {
+public final class BindPhoneLoadingAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final BindPhoneActivityViewModel $viewModel;
 
     public BindPhoneLoadingAction(BindPhoneActivityViewModel viewModel) {
@@ -17,6 +17,6 @@ public final class BindPhoneLoadingAction extends m.t.c.l_2 implements m.t.b.a {
     @Override
     public Object invoke() {
         this.$viewModel.showLoading("正在提交数据...");
-        return m.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

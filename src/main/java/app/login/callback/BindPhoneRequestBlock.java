@@ -8,7 +8,7 @@ import com.miterio.party.ui.login.BindPhoneActivityViewModel;
  * Configures the bind-phone request with the API call and then the loading, success and failure
  * callbacks, all on one view model.
  */
-public final class BindPhoneRequestBlock extends m.t.c.l_2 implements m.t.b.l_2 {
+public final class BindPhoneRequestBlock extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BindPhoneActivityViewModel this$0;
     public final RequestParams $params;
 
@@ -21,11 +21,11 @@ public final class BindPhoneRequestBlock extends m.t.c.l_2 implements m.t.b.l_2 
     @Override
     public Object invoke(Object obj) {
         NetworkRequestDsl networkRequestDsl = (NetworkRequestDsl) obj;
-        networkRequestDsl.setApi(new BindPhoneCoroutine(this.this$0, this.$params, null));
+        networkRequestDsl.setApi(new BindPhoneCoroutine(this.this$0, this.$params));
         networkRequestDsl.onLoading(new BindPhoneLoadingAction(this.this$0));
         // This instance has no continuation; each result runs in a fresh copy of it.
         networkRequestDsl.onSuccess(new BindPhoneSuccessHandler(this.this$0, null));
         networkRequestDsl.onFailed(new BindPhoneErrorHandler(this.this$0));
-        return m.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

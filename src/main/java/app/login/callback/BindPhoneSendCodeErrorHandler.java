@@ -9,7 +9,7 @@ import com.miterio.party.ui.login.BindPhoneActivityViewModel;
  * Failure callback for sending the bind-phone SMS code. The user sees a fixed warning, and the
  * server message goes only to the log.
  */
-public final class BindPhoneSendCodeErrorHandler extends m.t.c.l_2 implements m.t.b.p_2 {
+public final class BindPhoneSendCodeErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final BindPhoneActivityViewModel $viewModel;
 
     public BindPhoneSendCodeErrorHandler(BindPhoneActivityViewModel bindPhoneActivityViewModel) {
@@ -22,6 +22,6 @@ public final class BindPhoneSendCodeErrorHandler extends m.t.c.l_2 implements m.
         String str = (String) obj;
         this.$viewModel.showToast(ToastType.WARNING, "验证码发送失败");
         Log.i("===>>>", str);
-        return m.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

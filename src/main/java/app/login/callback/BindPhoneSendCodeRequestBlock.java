@@ -10,7 +10,7 @@ import unnamed.BindPhoneSendCodeAction;
  * Configures the SMS-code request for phone binding. Success is registered through onSuccessEmpty,
  * so the success callback receives no response body. Failures show a fixed warning.
  */
-public final class BindPhoneSendCodeRequestBlock extends m.t.c.l_2 implements m.t.b.l_2 {
+public final class BindPhoneSendCodeRequestBlock extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BindPhoneActivityViewModel this$0;
     public final RequestParams $params;
 
@@ -23,11 +23,11 @@ public final class BindPhoneSendCodeRequestBlock extends m.t.c.l_2 implements m.
     @Override
     public Object invoke(Object obj) {
         NetworkRequestDsl networkRequestDsl = (NetworkRequestDsl) obj;
-        networkRequestDsl.setApi(new BindPhoneSmsCoroutine(this.this$0, this.$params, null));
+        networkRequestDsl.setApi(new BindPhoneSmsCoroutine(this.this$0, this.$params));
         // 0 handles the loading state, 1 the empty success result
         networkRequestDsl.onLoading(new BindPhoneSendCodeAction(0, this.this$0));
         networkRequestDsl.onSuccessEmpty(new BindPhoneSendCodeAction(1, this.this$0));
         networkRequestDsl.onFailed(new BindPhoneSendCodeErrorHandler(this.this$0));
-        return m.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,6 +16,6 @@ public final class LoginCountdownObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        this.activity.countDownTimer.start();
+        this.activity.codeTimer.start();
     }
 }

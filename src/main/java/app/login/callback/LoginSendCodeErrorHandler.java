@@ -9,7 +9,7 @@ import com.miterio.party.ui.login.LoginActivityViewModel;
  * Failure callback for the login SMS code. The user sees a fixed warning, and the server message
  * goes only to the log.
  */
-public final class LoginSendCodeErrorHandler extends m.t.c.l_2 implements m.t.b.p_2 {
+public final class LoginSendCodeErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final LoginActivityViewModel $viewModel;
 
     public LoginSendCodeErrorHandler(LoginActivityViewModel loginActivityViewModel) {
@@ -22,6 +22,6 @@ public final class LoginSendCodeErrorHandler extends m.t.c.l_2 implements m.t.b.
         String str = (String) obj;
         this.$viewModel.showToast(ToastType.WARNING, "验证码发送失败");
         Log.i("===>>>", str);
-        return m.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

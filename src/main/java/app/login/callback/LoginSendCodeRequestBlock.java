@@ -10,7 +10,7 @@ import unnamed.LoginSendCodeAction;
  * Configures the login SMS-code request. Success is registered through onSuccessEmpty, so the
  * callback takes no response body. Failures show a fixed warning.
  */
-public final class LoginSendCodeRequestBlock extends m.t.c.l_2 implements m.t.b.l_2 {
+public final class LoginSendCodeRequestBlock extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final LoginActivityViewModel this$0;
     public final RequestParams $params;
 
@@ -23,11 +23,11 @@ public final class LoginSendCodeRequestBlock extends m.t.c.l_2 implements m.t.b.
     @Override
     public Object invoke(Object obj) {
         NetworkRequestDsl networkRequestDsl = (NetworkRequestDsl) obj;
-        networkRequestDsl.setApi(new LoginSmsCodeCoroutine(this.this$0, this.$params, null));
+        networkRequestDsl.setApi(new LoginSmsCodeCoroutine(this.this$0, this.$params));
         // 0 handles the loading state, 1 the empty success result
         networkRequestDsl.onLoading(new LoginSendCodeAction(0, this.this$0));
         networkRequestDsl.onSuccessEmpty(new LoginSendCodeAction(1, this.this$0));
         networkRequestDsl.onFailed(new LoginSendCodeErrorHandler(this.this$0));
-        return m.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

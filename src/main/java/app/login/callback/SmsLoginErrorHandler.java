@@ -6,7 +6,7 @@ import com.miterio.party.ui.login.LoginActivityViewModel;
 /**
  * Failure callback for SMS login. Both arguments are ignored, and a fixed retry warning is shown.
  */
-public final class SmsLoginErrorHandler extends m.t.c.l_2 implements m.t.b.p_2 {
+public final class SmsLoginErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final LoginActivityViewModel $viewModel;
 
     public SmsLoginErrorHandler(LoginActivityViewModel loginActivityViewModel) {
@@ -17,6 +17,6 @@ public final class SmsLoginErrorHandler extends m.t.c.l_2 implements m.t.b.p_2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         this.$viewModel.showToast(ToastType.WARNING, "登陆失败，请稍后重试");
-        return m.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

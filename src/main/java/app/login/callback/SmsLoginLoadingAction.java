@@ -5,7 +5,7 @@ import com.miterio.party.ui.login.LoginActivityViewModel;
 /**
  * Loading callback for SMS login. It shows the same logging-in message as WeChat login.
  */
-public final class SmsLoginLoadingAction extends m.t.c.l_2 implements m.t.b.a {
+public final class SmsLoginLoadingAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final LoginActivityViewModel $viewModel;
 
     public SmsLoginLoadingAction(LoginActivityViewModel loginActivityViewModel) {
@@ -16,6 +16,6 @@ public final class SmsLoginLoadingAction extends m.t.c.l_2 implements m.t.b.a {
     @Override
     public Object invoke() {
         this.$viewModel.showLoading("正在登陆中...");
-        return m.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import com.miterio.party.ui.login.LoginActivityViewModel;
  * Configures the SMS login request with the API call, a loading message, a success handler that
  * stores the user, and a fixed failure warning.
  */
-public final class SmsLoginRequestBlock extends m.t.c.l_2 implements m.t.b.l_2 {
+public final class SmsLoginRequestBlock extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final LoginActivityViewModel this$0;
     public final RequestParams $params;
 
@@ -21,11 +21,11 @@ public final class SmsLoginRequestBlock extends m.t.c.l_2 implements m.t.b.l_2 {
     @Override
     public Object invoke(Object obj) {
         NetworkRequestDsl networkRequestDsl = (NetworkRequestDsl) obj;
-        networkRequestDsl.setApi(new SmsLoginCoroutine(this.this$0, this.$params, null));
+        networkRequestDsl.setApi(new SmsLoginCoroutine(this.this$0, this.$params));
         networkRequestDsl.onLoading(new SmsLoginLoadingAction(this.this$0));
         // This instance has no continuation; each result runs in a fresh copy.
         networkRequestDsl.onSuccess(new SmsLoginSuccessHandler(this.this$0, null));
         networkRequestDsl.onFailed(new SmsLoginErrorHandler(this.this$0));
-        return m.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.miterio.party.ui.login.LoginActivityViewModel;
 /**
  * Failure callback for WeChat login. It shows the server message as a warning and does not log it.
  */
-public final class WeChatLoginErrorHandler extends m.t.c.l_2 implements m.t.b.p_2 {
+public final class WeChatLoginErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final LoginActivityViewModel $viewModel;
 
     public WeChatLoginErrorHandler(LoginActivityViewModel loginActivityViewModel) {
@@ -18,6 +18,6 @@ public final class WeChatLoginErrorHandler extends m.t.c.l_2 implements m.t.b.p_
     public Object invoke(Object obj, Object obj2) {
         String str = (String) obj;
         this.$viewModel.showToast(ToastType.WARNING, str);
-        return m.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.miterio.party.ui.login.LoginActivityViewModel;
 /**
  * Loading callback for WeChat login. Its message matches the SMS login one.
  */
-public final class WeChatLoginLoadingAction extends m.t.c.l_2 implements m.t.b.a {
+public final class WeChatLoginLoadingAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final LoginActivityViewModel $viewModel;
 
     public WeChatLoginLoadingAction(LoginActivityViewModel loginActivityViewModel) {
@@ -16,6 +16,6 @@ public final class WeChatLoginLoadingAction extends m.t.c.l_2 implements m.t.b.a
     @Override
     public Object invoke() {
         this.$viewModel.showLoading("正在登陆中...");
-        return m.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

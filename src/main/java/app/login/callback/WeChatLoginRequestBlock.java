@@ -8,7 +8,7 @@ import com.miterio.party.ui.login.LoginActivityViewModel;
  * Configures the WeChat login request from params holding the "Code" value. All callbacks are
  * bound to the same view model.
  */
-public final class WeChatLoginRequestBlock extends m.t.c.l_2 implements m.t.b.l_2 {
+public final class WeChatLoginRequestBlock extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final LoginActivityViewModel this$0;
     public final RequestParams $params;
 
@@ -21,11 +21,11 @@ public final class WeChatLoginRequestBlock extends m.t.c.l_2 implements m.t.b.l_
     @Override
     public Object invoke(Object obj) {
         NetworkRequestDsl networkRequestDsl = (NetworkRequestDsl) obj;
-        networkRequestDsl.setApi(new WeChatLoginCoroutine(this.this$0, this.$params, null));
+        networkRequestDsl.setApi(new WeChatLoginCoroutine(this.this$0, this.$params));
         networkRequestDsl.onLoading(new WeChatLoginLoadingAction(this.this$0));
         // This instance has no continuation; each result runs in a fresh copy.
         networkRequestDsl.onSuccess(new WeChatLoginSuccessHandler(this.this$0, null));
         networkRequestDsl.onFailed(new WeChatLoginErrorHandler(this.this$0));
-        return m.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

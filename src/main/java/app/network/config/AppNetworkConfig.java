@@ -22,7 +22,7 @@ public final class AppNetworkConfig implements NetworkConfig {
 
   @Override
   public String globalApiHost() {
-    return "https://api.service.example/";
+    return System.getProperty("app.api.host", "https://api.service.example/");
   }
 
   @Override

@@ -2,9 +2,9 @@ package app.network.config;
 
 import android.app.Activity;
 
-import app.lib.base.manager.AppStateHolder;
+import app.library.base.lifecycle.AppStateHolder;
 import base.style.ToastType;
-import app.lib.cache.store.CacheStore;
+import cache.store.CacheStore;
 
 import com.library.base.viewmodel.BaseViewModel;
 import com.library.network.callback.NetworkRequestEventCallback;

@@ -3,7 +3,7 @@ package app.network.interceptor;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.lib.cache.store.CacheStore;
+import cache.store.CacheStore;
 
 import com.miterio.party.bean.UserInfo;
 

@@ -10,7 +10,7 @@ import com.library.network.data.RequestParams;
 import com.miterio.party.bean.UserInfo;
 import com.miterio.party.bean.UserTokenBean;
 
-import app.lib.cache.store.CacheStore;
+import cache.store.CacheStore;
 import app.api.ApiService;
 
 import java.io.IOException;

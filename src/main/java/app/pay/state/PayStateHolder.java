@@ -2,6 +2,8 @@ package app.pay.state;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.library.base.livedata.SingleLiveEvent;
+
 /**
  * 支付状态 - LiveData 事件持有
  */
@@ -15,5 +17,5 @@ public final class PayStateHolder {
 
   public static final MutableLiveData<Integer> payErrorCodeLiveData = new MutableLiveData<>();
 
-  public static final MutableLiveData<String> payMessageLiveData = new MutableLiveData<>();
+  public static final MutableLiveData<String> payMessageLiveData = new SingleLiveEvent<>();
 }

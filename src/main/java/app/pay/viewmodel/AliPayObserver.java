@@ -7,9 +7,10 @@ import androidx.lifecycle.Observer;
 import com.miterio.party.base.BasePayActivity;
 import com.miterio.party.bean.AliPayBean;
 
-import n.a.v0;
-
-import b.q.a.b_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 import pay.alipay.AliPayCoroutine;
 
@@ -38,7 +39,7 @@ public final class AliPayObserver implements Observer {
         // it is.
         if (!TextUtils.isEmpty(encryptData)) {
             // 在协程中发起支付宝支付
-            b_2.W(v0.e, null, null, new AliPayCoroutine(basePayActivity, encryptData, callback, null), 3, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AliPayCoroutine(basePayActivity, encryptData, callback, null));
         }
     }
 }

@@ -3,7 +3,7 @@ package app.pay.viewmodel;
 import com.miterio.party.base.BasePayActivityViewModel;
 import com.miterio.party.bean.AliPayBean;
 
-import b.q.a.b_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * model's aliPayEvent.
  */
 @DebugMetadata(c = "com.miterio.party.base.BasePayActivityViewModel$getAlipayOrderInfo$1$3", f = "BasePayActivityViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AliPayOrderInfoCollector extends SuspendLambda implements Function2 {
+public final class AliPayOrderInfoCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object payBean;
     public final BasePayActivityViewModel viewModel;
 
@@ -46,7 +46,7 @@ public final class AliPayOrderInfoCollector extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        b_2.A0(obj);
+        ResultKt.throwOnFailure(obj);
         this.viewModel.aliPayEvent.setValue((AliPayBean) this.payBean);
         return Unit.INSTANCE;
     }

@@ -6,8 +6,8 @@ import com.miterio.party.base.BasePayActivityViewModel
 class AlipayOrderInfoCoroutine(
     private val viewModel: BasePayActivityViewModel,
     private val params: RequestParams
-) {
-    suspend fun fetch(): Any? {
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
         // The result is exposed as Any?, so callers cast it themselves.
         return viewModel.payApi.createAlipayPayment(params)
     }

@@ -3,7 +3,7 @@ package app.pay.viewmodel;
 import com.miterio.party.base.BasePayActivityViewModel;
 
 import base.style.ToastType;
-import app.lib.widget.status.PageStatus;
+import app.widget.animation.PageStatus;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

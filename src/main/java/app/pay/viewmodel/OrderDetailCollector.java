@@ -3,7 +3,7 @@ package app.pay.viewmodel;
 import com.miterio.party.base.BasePayActivityViewModel;
 import com.miterio.party.bean.OrderInfoBean;
 
-import b.q.a.b_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * model's orderInfo.
  */
 @DebugMetadata(c = "com.miterio.party.base.BasePayActivityViewModel$getOrderDetail$1$3", f = "BasePayActivityViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OrderDetailCollector extends SuspendLambda implements Function2 {
+public final class OrderDetailCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object orderBean;
     public final BasePayActivityViewModel viewModel;
 
@@ -45,7 +45,7 @@ public final class OrderDetailCollector extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        b_2.A0(obj);
+        ResultKt.throwOnFailure(obj);
         this.viewModel.orderInfo.setValue((OrderInfoBean) this.orderBean);
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ public final class OrderSafeRequest extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         NetworkRequestDsl networkRequestDsl = (NetworkRequestDsl) obj;
-        networkRequestDsl.setApi(new AlipayOrderInfoCoroutine(this.viewModel, this.params, null));
+        networkRequestDsl.setApi(new AlipayOrderInfoCoroutine(this.viewModel, this.params));
         networkRequestDsl.onLoading(new ConfirmOrderLoading(this.viewModel));
         networkRequestDsl.onSuccess(new AliPayOrderInfoCollector(this.viewModel, null));
         networkRequestDsl.onFailed(new NetworkErrorCallback(this.viewModel));

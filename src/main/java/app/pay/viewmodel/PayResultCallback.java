@@ -4,7 +4,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 import com.miterio.party.base.BasePayActivity;
 import com.miterio.party.base.BasePayActivityViewModel;
 
-import app.lib.base.BaseUtils;
+import base.BaseUtils;
 import base.style.ToastType;
 
 import kotlin.Unit;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * 显示微信支付信息
  */
 @DebugMetadata(c = "com.miterio.party.base.BasePayActivityViewModel$getWeChatOrderInfo$1$3", f = "BasePayActivityViewModel.kt", l = {}, m = "invokeSuspend")
-public final class WeChatOrderInfoCollector extends SuspendLambda implements Function2 {
+public final class WeChatOrderInfoCollector extends SuspendLambda implements Function2<Object, Object, Object> {
   // Holds the payload given to create or invoke; invokeSuspend reads it back as a WeChatPayBean.
   public Object result;
   public final BasePayActivityViewModel this$0;

@@ -6,8 +6,8 @@ import com.miterio.party.base.BasePayActivityViewModel
 class WeChatOrderInfoCoroutine(
     private val viewModel: BasePayActivityViewModel,
     private val params: RequestParams
-) {
-    suspend fun fetch(): Any? {
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
         // The result is Any?, so callers need to cast it to the expected type.
         return viewModel.payApi.createWechatPayment(params)
     }

@@ -28,7 +28,7 @@ public final class WeChatOrderRequestBlock extends Lambda implements Function1 {
     NetworkRequestDsl receiver = (NetworkRequestDsl) obj;
 
     final BasePayActivityViewModel viewModel = this.viewModel;
-    receiver.setApi(new WeChatOrderInfoCoroutine(viewModel, requestParams, null));
+    receiver.setApi(new WeChatOrderInfoCoroutine(viewModel, requestParams));
 
     receiver.onLoading(new ConfirmOrderDialogLoading(viewModel));
     // Passed with a null continuation; create and invoke build the instance that actually runs.

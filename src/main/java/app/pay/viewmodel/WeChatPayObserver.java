@@ -7,7 +7,7 @@ import com.miterio.party.bean.WeChatPayBean;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import app.lib.wechat.WeChatSdk;
+import app.core.wechat.WeChatSdk;
 
 /**
  * Turns each WeChatPayBean into a PayReq and hands it to the WeChat SDK. A single shared instance

@@ -7,9 +7,11 @@ import app.rpc.UploadTask;
 import app.rpc.model.RiskRequest;
 import app.rpc.model.RiskResult;
 
-import coil.EventListener;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.StringUtils;
 
-import vendor.json.JsonObject;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import com.alipay.tscenter.biz.rpc.deviceFp.BugTrackMessageService;
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest;
@@ -74,7 +76,7 @@ public class RiskClientImpl implements RiskReporter {
                 // third becomes drmMode. For "1,0", drmStatus is "1" and drmMode is "0". The
                 // length checks guard each read separately.
                 String str = map.get("drmSwitch");
-                if (EventListener.DefaultImpls.C(str)) {
+                if (!StringUtils.isSpace(str)) {
                     if (str.length() > 0) {
                         riskResult.drmStatus = "" + str.charAt(0);
                     }
@@ -94,24 +96,27 @@ public class RiskClientImpl implements RiskReporter {
     }
 
     /**
-     * Returns false when r holds for str, when bugTrackService is null, when logCollect throws, or
-     * when r holds for the response. Otherwise returns the response's "success" value. LogCleaner
+     * Returns false when str is blank, when bugTrackService is null, when logCollect throws, or
+     * when the response is blank. Otherwise returns the response's "success" value. LogCleaner
      * keeps the reported file when this is false.
      */
     public boolean collectLog(String str) {
         RpcClient client = (RpcClient) rpcClient;
-        boolean isEmpty = EventListener.DefaultImpls.r(str);
+        boolean isEmpty = StringUtils.isSpace(str);
         boolean success = false;
         if (!isEmpty) {
             BugTrackMessageService service = client.bugTrackService;
             if (service != null) {
                 String response = null;
                 try {
-                    response = service.logCollect(EventListener.DefaultImpls.I(str));
+                    response = service.logCollect(EncodeUtils.base64Encode2String(str.getBytes()));
                 } catch (Throwable th) {
                 }
-                if (!EventListener.DefaultImpls.r(response)) {
-                    success = (Boolean) new JsonObject(response).get("success");
+                if (!StringUtils.isSpace(response)) {
+                    try {
+                        success = (Boolean) new JSONObject(response).get("success");
+                    } catch (JSONException e) {
+                    }
                 }
             }
         }

@@ -36,13 +36,13 @@ public final class AuthorInfoObserver implements Observer {
                 throw null;
             }
             // Each missing text field falls back to an empty string.
-            headerView.homeHeadImage.load(bean.getHomeHeadPic());
-            headerView.avatarImage.load(bean.getHeadPortraitFileUrl());
-            TextView nameText = headerView.nameText;
+            headerView.topBgView.load(bean.getHomeHeadPic());
+            headerView.userHeaderView.load(bean.getHeadPortraitFileUrl());
+            TextView nameText = headerView.userNameView;
             String name = bean.getName();
             String s = "";
             nameText.setText(name == null ? "" : name);
-            TextView infoText = headerView.infoText;
+            TextView infoText = headerView.userInfoView;
             StringBuilder builder = new StringBuilder();
             String birthday = bean.getBirthday();
             String year;
@@ -64,10 +64,10 @@ public final class AuthorInfoObserver implements Observer {
             String address = bean.getAddress();
             infoText.setText(builder1.append(address == null ? "" : address).toString());
             // The address appears both here and inside the info text.
-            TextView addressText = headerView.addressText;
+            TextView addressText = headerView.userAddressView;
             String address1 = bean.getAddress();
             addressText.setText(address1 == null ? "" : address1);
-            TextView descText = headerView.descText;
+            TextView descText = headerView.userDescView;
             String description = bean.getDescription();
             descText.setText(description != null ? description : s);
         }

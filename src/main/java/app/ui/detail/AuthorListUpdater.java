@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Resets or refills the adapter from a count.
  */
-public final class AuthorListUpdater extends Lambda implements Function1<Integer, Unit> {
+public final class AuthorListUpdater extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final AuthorDetailActivity activity;
 
     public AuthorListUpdater(AuthorDetailActivity authorDetailActivity) {
@@ -29,7 +29,7 @@ public final class AuthorListUpdater extends Lambda implements Function1<Integer
 
     public final void updateList(Integer num) {
         BaseQuickAdapter baseQuickAdapter;
-        // A count of 0 gives v a new empty list; any other value, negative included, passes the
+        // A count of 0 gives setList a new empty list; any other value, negative included, passes the
         // activity's own goodsList object.
         if (num.intValue() == 0) {
             baseQuickAdapter = this.activity.adapter;
@@ -37,7 +37,7 @@ public final class AuthorListUpdater extends Lambda implements Function1<Integer
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            baseQuickAdapter.v(new ArrayList());
+            baseQuickAdapter.setList(new ArrayList());
             return;
         }
         baseQuickAdapter = this.activity.adapter;
@@ -45,6 +45,6 @@ public final class AuthorListUpdater extends Lambda implements Function1<Integer
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        baseQuickAdapter.v(this.activity.goodsList);
+        baseQuickAdapter.setList(this.activity.goodsList);
     }
 }

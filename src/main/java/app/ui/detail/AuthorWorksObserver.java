@@ -24,24 +24,24 @@ public final class AuthorWorksObserver implements Observer {
         AuthorDetailActivity activity = this.activity;
         ArrayList list = (ArrayList) obj;
         if (list != null) {
-            // A page shorter than pageSize (e.g. 3 of 10) goes through g; a full page through f().
+            // A page shorter than pageSize (e.g. 3 of 10) ends load-more; a full page completes it.
             if (list.size() < activity.pageSize) {
                 BaseQuickAdapter adapter = activity.adapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                b.a.a.a.a.a.a.g(adapter.l(), false, 1, null);
+                adapter.getLoadMoreModule().loadMoreEnd(false);
             } else {
                 BaseQuickAdapter adapter = activity.adapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                adapter.l().f();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
             // Page 1 clears goodsList first; later pages append to what is there.
-            if (activity.page == 1) {
+            if (activity.pageNum == 1) {
                 activity.goodsList.clear();
             }
             activity.goodsList.addAll(list);

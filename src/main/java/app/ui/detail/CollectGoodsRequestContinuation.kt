@@ -7,7 +7,9 @@ import com.miterio.party.ui.detail.GoodsDetailActivityViewModel
  * Calls removeFavorite and needs a non-null bean, unlike the addFavorite path, which falls back to
  * 0.
  */
-suspend fun collectGoodsRequestContinuation(
-    viewModel: GoodsDetailActivityViewModel,
-    bean: GoodsDataBean,
-) = viewModel.apiService.removeFavorite(bean.id)
+class CollectGoodsRequestContinuation(
+    private val viewModel: GoodsDetailActivityViewModel,
+    private val bean: GoodsDataBean,
+) : suspend () -> Any? {
+    override suspend fun invoke() = viewModel.apiService.removeFavorite(bean.Id)
+}

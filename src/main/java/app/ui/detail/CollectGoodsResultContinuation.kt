@@ -4,7 +4,9 @@ import com.miterio.party.bean.GoodsDataBean
 import com.miterio.party.ui.detail.GoodsDetailActivityViewModel
 
 // Falls back to id 0 when no goods is loaded.
-suspend fun collectGoodsResultContinuation(
-    viewModel: GoodsDetailActivityViewModel,
-    bean: GoodsDataBean?,
-) = viewModel.apiService.addFavorite(bean?.id ?: 0L)
+class CollectGoodsResultContinuation(
+    private val viewModel: GoodsDetailActivityViewModel,
+    private val bean: GoodsDataBean?,
+) : suspend () -> Any? {
+    override suspend fun invoke() = viewModel.apiService.addFavorite(bean?.Id ?: 0L)
+}

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Failure callback for the favorite request.
  */
-public final class FavoriteErrorHandler extends Lambda implements Function2<String, Integer, Unit> {
+public final class FavoriteErrorHandler extends Lambda<Unit> implements Function2<String, Integer, Unit> {
     public final GoodsDetailActivityViewModel viewModel;
 
     public FavoriteErrorHandler(GoodsDetailActivityViewModel goodsDetailActivityViewModel) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Captures the bean at construction; ToggleFavoriteAction later reads goodsDetail instead.
  */
-public final class FavoriteRequestBlock extends Lambda implements Function1<NetworkRequestDsl, Unit> {
+public final class FavoriteRequestBlock extends Lambda<Unit> implements Function1<NetworkRequestDsl, Unit> {
     public final GoodsDataBean $goodsBean;
     public final GoodsDetailActivityViewModel viewModel;
 
@@ -31,7 +31,7 @@ public final class FavoriteRequestBlock extends Lambda implements Function1<Netw
         // A null bean counts as not favorited and takes the second continuation.
         GoodsDataBean goodsDataBean = this.$goodsBean;
         // 已收藏时走取消收藏请求
-        networkRequestDsl.setApi(goodsDataBean != null && goodsDataBean.isFavorites() ? new CollectGoodsRequestContinuation(this.viewModel, this.$goodsBean, null) : new CollectGoodsResultContinuation(this.viewModel, this.$goodsBean, null));
+        networkRequestDsl.setApi(goodsDataBean != null && goodsDataBean.isFavorites() ? new CollectGoodsRequestContinuation(this.viewModel, this.$goodsBean) : new CollectGoodsResultContinuation(this.viewModel, this.$goodsBean));
         // The success callback takes no body, so the state is flipped locally on success.
         networkRequestDsl.onSuccessEmpty(new ToggleFavoriteAction(this.viewModel));
         networkRequestDsl.onFailed(new FavoriteErrorHandler(this.viewModel));

@@ -32,7 +32,7 @@ public final class FollowStateObserver implements Observer {
         }
         boolean booleanValue = followed;
         // A followed author gets a disabled button; the same flag picks the label.
-        headerView.followButton.setDisable(booleanValue);
-        headerView.followButton.setText(booleanValue ? "\u5df2\u5173\u6ce8" : "+\u5173\u6ce8");
+        headerView.focusButton.setDisable(booleanValue);
+        headerView.focusButton.setText(booleanValue ? "\u5df2\u5173\u6ce8" : "+\u5173\u6ce8");
     }
 }

@@ -5,8 +5,10 @@ import com.miterio.party.ui.detail.GoodsDetailActivityViewModel
 /**
  * goodsId is passed to addForward unchanged; zero or negative ids are not rejected here.
  */
-suspend fun forwardGoodsContinuation(
-    viewModel: GoodsDetailActivityViewModel,
-    goodsId: Long,
-) =
-    viewModel.apiService.addForward(goodsId)
+class ForwardGoodsContinuation(
+    private val viewModel: GoodsDetailActivityViewModel,
+    private val goodsId: Long,
+) : suspend () -> Any? {
+    override suspend fun invoke() =
+        viewModel.apiService.addForward(goodsId)
+}

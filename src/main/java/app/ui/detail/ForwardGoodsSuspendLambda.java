@@ -3,7 +3,7 @@ package app.ui.detail;
 import com.miterio.party.bean.ForwardGoodsBean;
 import com.miterio.party.ui.detail.GoodsDetailActivityViewModel;
 
-import app.common.utils.CoroutineUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -43,7 +43,7 @@ public final class ForwardGoodsSuspendLambda extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         // The resume value is checked before the bean is read.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The bean is posted as received, with no null or URL check; GoodsShareObserver checks the
         // URL.
         this.viewModel.forwardGoods.setValue((ForwardGoodsBean) this.bean);

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * goodsId is fixed at construction; each block creates its own callbacks.
  */
-public final class GoodsDetailRequestBlock extends Lambda implements Function1<NetworkRequestDsl, Unit> {
+public final class GoodsDetailRequestBlock extends Lambda<Unit> implements Function1<NetworkRequestDsl, Unit> {
     public final GoodsDetailActivityViewModel viewModel;
     public final long $goodsId;
 
@@ -29,7 +29,7 @@ public final class GoodsDetailRequestBlock extends Lambda implements Function1<N
     public final void setUpRequest(NetworkRequestDsl networkRequestDsl) {
         // Order of wiring: loading message, then success posting to forwardGoods, then a failure
         // toast.
-        networkRequestDsl.setApi(new ForwardGoodsContinuation(this.viewModel, this.$goodsId, null));
+        networkRequestDsl.setApi(new ForwardGoodsContinuation(this.viewModel, this.$goodsId));
         networkRequestDsl.onLoading(new ShareLoadingAction(this.viewModel));
         networkRequestDsl.onSuccess(new ForwardGoodsSuspendLambda(this.viewModel, null));
         networkRequestDsl.onFailed(new GoodsErrorHandler(this.viewModel));

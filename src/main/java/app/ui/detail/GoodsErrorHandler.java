@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Failure callback for the forward request.
  */
-public final class GoodsErrorHandler extends Lambda implements Function2<String, Integer, Unit> {
+public final class GoodsErrorHandler extends Lambda<Unit> implements Function2<String, Integer, Unit> {
     public final GoodsDetailActivityViewModel viewModel;
 
     public GoodsErrorHandler(GoodsDetailActivityViewModel goodsDetailActivityViewModel) {

@@ -6,8 +6,10 @@ import com.miterio.party.ui.detail.AuthorDetailActivityViewModel
 /**
  * Every request field comes from params; nothing is added or checked here.
  */
-suspend fun loadAuthorGoodsContinuation(
-    viewModel: AuthorDetailActivityViewModel,
-    params: RequestParams,
-) =
-    viewModel.apiService.queryWorksSourceBySource(params)
+class LoadAuthorGoodsContinuation(
+    private val viewModel: AuthorDetailActivityViewModel,
+    private val params: RequestParams,
+) : suspend () -> Any? {
+    override suspend fun invoke() =
+        viewModel.apiService.queryWorksSourceBySource(params)
+}

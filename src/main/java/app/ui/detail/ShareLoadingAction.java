@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Registered through onLoading in GoodsDetailRequestBlock.
  */
-public final class ShareLoadingAction extends Lambda implements Function0<Unit> {
+public final class ShareLoadingAction extends Lambda<Unit> implements Function0<Unit> {
     public final GoodsDetailActivityViewModel viewModel;
 
     public ShareLoadingAction(GoodsDetailActivityViewModel goodsDetailActivityViewModel) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs only after the favorite request succeeds, and flips the state from the current goodsDetail
  * value.
  */
-public final class ToggleFavoriteAction extends Lambda implements Function0<Unit> {
+public final class ToggleFavoriteAction extends Lambda<Unit> implements Function0<Unit> {
     public final GoodsDetailActivityViewModel viewModel;
 
     public ToggleFavoriteAction(GoodsDetailActivityViewModel goodsDetailActivityViewModel) {

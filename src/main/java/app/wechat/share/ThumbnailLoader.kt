@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.text.TextUtils
 import android.webkit.URLUtil
+import app.core.wechat.WeChatSdk
 import java.io.File
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
@@ -46,4 +47,10 @@ object ThumbnailLoader {
                 getDefaultBitmap(width, height)
             }
         }
+
+    /** The app icon WeChatSdk was given, scaled to width by height. */
+    private fun getDefaultBitmap(width: Int, height: Int): Bitmap {
+        val icon = BitmapFactory.decodeResource(WeChatSdk.resources, WeChatSdk.iconRes)
+        return Bitmap.createScaledBitmap(icon, width, height, true)
+    }
 }

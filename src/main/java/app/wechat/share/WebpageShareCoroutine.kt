@@ -3,7 +3,7 @@ package app.wechat.share
 import android.graphics.Bitmap
 import android.text.TextUtils
 import android.util.Log
-import app.wechat.WeChatSdk
+import app.core.wechat.WeChatSdk
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
@@ -48,7 +48,7 @@ class WebpageShareCoroutine(
             req.scene = scene
             // ExceptionInInitializerError is an Error, not an Exception, so it escapes the catch
             // below.
-            WeChatSdk.weChatApi?.sendReq(req)
+            WeChatSdk.api?.sendReq(req)
                 ?: throw ExceptionInInitializerError("WeChatSDK未初始化，请调用WeChatSDK的init方法")
         } catch (e: Exception) {
             e.printStackTrace()

@@ -3,6 +3,7 @@ package app.pay.dialog.listener;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.miterio.party.dialog.ConfirmPayDialog;
 
 import kotlin.Unit;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * 开始支付监听
  */
-public final class ConfirmPayDialogItemClickListener implements b.a.a.a.a.p.b_2 {
+public final class ConfirmPayDialogItemClickListener implements OnItemClickListener {
     public final ConfirmPayDialog dialog;
 
   public ConfirmPayDialogItemClickListener(ConfirmPayDialog confirmPayDialog) {
@@ -19,7 +20,7 @@ public final class ConfirmPayDialogItemClickListener implements b.a.a.a.a.p.b_2 
     }
 
     @Override
-    public final void a(BaseQuickAdapter baseQuickAdapter, View view, int num) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int num) {
         final ConfirmPayDialog dialog = this.dialog;
 
         /* 支付点击 */

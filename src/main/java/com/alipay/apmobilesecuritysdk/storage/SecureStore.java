@@ -3,11 +3,14 @@ package com.alipay.apmobilesecuritysdk.storage;
 import android.content.Context;
 import android.os.Environment;
 
-import coil.EventListener;
+import app.util.StorageUtil;
 
-import data.json.JsonMap;
+import com.blankj.utilcode.util.SDCardUtils;
+import com.blankj.utilcode.util.StringUtils;
 
-import sdk.security.mobile.module.crypto.cipher.util.CryptoUtil;
+import org.json.JSONObject;
+
+import app.util.crypto.CryptoUtil;
 
 import java.io.File;
 import java.util.HashMap;
@@ -18,12 +21,12 @@ public class SecureStore {
      * a failed read.
      */
     public static String readSharedPreference(Context context, String prefsName, String key) {
-        if (context == null || EventListener.DefaultImpls.r(prefsName) || EventListener.DefaultImpls.r(key))
+        if (context == null || StringUtils.isSpace(prefsName) || StringUtils.isSpace(key))
             return null;
         try {
             // A missing key comes back as the "" default, which then returns null.
             String stored = context.getSharedPreferences(prefsName, 0).getString(key, "");
-            if (EventListener.DefaultImpls.r(stored))
+            if (StringUtils.isSpace(stored))
                 return null;
             // Uses the same CryptoUtil.getKey() key as saveSharedPreference, so values written
             // there decrypt here.
@@ -39,15 +42,15 @@ public class SecureStore {
      */
     public static String readSystemConfig(String name, String key) {
         synchronized (SecureStore.class) {
-            if (EventListener.DefaultImpls.r(name) || EventListener.DefaultImpls.r(key))
+            if (StringUtils.isSpace(name) || StringUtils.isSpace(key))
                 return null;
             try {
-                String stored = EventListener.DefaultImpls.x(name);
-                if (EventListener.DefaultImpls.r(stored))
+                String stored = StorageUtil.readSystemConfig(name);
+                if (StringUtils.isSpace(stored))
                     return null;
-                JsonMap json = new JsonMap(stored);
+                JSONObject json = new JSONObject(stored);
                 String encrypted = json.getString(key);
-                if (EventListener.DefaultImpls.r(encrypted))
+                if (StringUtils.isSpace(encrypted))
                     return null;
                 return CryptoUtil.decrypt(CryptoUtil.getKey(), encrypted);
             } catch (Throwable throwable) {
@@ -61,44 +64,44 @@ public class SecureStore {
      * for prefsName.
      */
     public static void saveSharedPreference(Context context, String prefsName, String key, String value) {
-        if (EventListener.DefaultImpls.r(prefsName) || EventListener.DefaultImpls.r(key) || context == null)
+        if (StringUtils.isSpace(prefsName) || StringUtils.isSpace(key) || context == null)
             return;
         try {
             String encrypted = CryptoUtil.encrypt(CryptoUtil.getKey(), value);
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put(key, encrypted);
-            EventListener.DefaultImpls.m(context, prefsName, hashMap);
+            StorageUtil.putStrings(context, prefsName, hashMap);
         } catch (Throwable throwable) {}
     }
 
     public static void saveSystemConfig(String name, String key, String value) {
         synchronized (SecureStore.class) {
-            if (EventListener.DefaultImpls.r(name) || EventListener.DefaultImpls.r(key))
+            if (StringUtils.isSpace(name) || StringUtils.isSpace(key))
                 return;
             try {
-                String stored = EventListener.DefaultImpls.x(name);
-                JsonMap json = new JsonMap();
+                String stored = StorageUtil.readSystemConfig(name);
+                JSONObject json = new JSONObject();
                 // Unparseable stored text is dropped and replaced by an empty object rather than
                 // aborting the save.
-                if (EventListener.DefaultImpls.C(stored)) {
+                if (!StringUtils.isSpace(stored)) {
                     try {
-                        json = new JsonMap(stored);
+                        json = new JSONObject(stored);
                     } catch (Exception exception) {
-                        json = new JsonMap();
+                        json = new JSONObject();
                     }
                 }
                 String encrypted = CryptoUtil.encrypt(CryptoUtil.getKey(), value);
                 json.put(key, encrypted);
-                json.toString();
-                // Drop the cached system property and the copy on external storage
+                String text = json.toString();
+                // Keep the text as the system property and drop the stale copy on external storage
                 try {
-                    System.clearProperty(name);
+                    System.setProperty(name, text);
                 } catch (Throwable throwable) {}
-                if (!EventListener.DefaultImpls.p())
+                if (!SDCardUtils.isSDCardEnableByEnvironment())
                     return;
                 String path = ".SystemConfig" + File.separator + name;
                 try {
-                    if (!EventListener.DefaultImpls.p())
+                    if (!SDCardUtils.isSDCardEnableByEnvironment())
                         return;
                     File file = new File(Environment.getExternalStorageDirectory(), path);
                     if (file.exists() && file.isFile())

@@ -12,11 +12,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.view.ViewCompat;
 
-import b.g.a.a.n_2;
+import com.google.android.material.snackbar.ContentViewCallback;
 
 import com.google.android.material.R;
 
-public class SnackbarContentLayout extends LinearLayout implements n_2 {
+public class SnackbarContentLayout extends LinearLayout implements ContentViewCallback {
     public int maxInlineActionWidth;
 
     public Button actionView;
@@ -117,5 +117,24 @@ public class SnackbarContentLayout extends LinearLayout implements n_2 {
 
     public void setMaxInlineActionWidth(int maxInlineActionWidth) {
         this.maxInlineActionWidth = maxInlineActionWidth;
+    }
+
+    @Override
+    public void animateContentIn(int delay, int duration) {
+        fade(this.messageView, 0f, 1f, delay, duration);
+        fade(this.actionView, 0f, 1f, delay, duration);
+    }
+
+    @Override
+    public void animateContentOut(int delay, int duration) {
+        fade(this.messageView, 1f, 0f, delay, duration);
+        fade(this.actionView, 1f, 0f, delay, duration);
+    }
+
+    private static void fade(View view, float from, float to, int delay, int duration) {
+        if (view.getVisibility() == VISIBLE) {
+            view.setAlpha(from);
+            view.animate().alpha(to).setDuration(duration).setStartDelay(delay).start();
+        }
     }
 }

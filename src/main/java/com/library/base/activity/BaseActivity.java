@@ -11,32 +11,32 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.library.base.BaseUtils;
+import base.BaseUtils;
 import app.ui.binding.ViewBindingInflater;
-import app.library.base.dialog.LoadingDialog;
+import base.dialog.LoadingDialog;
 import base.style.StatusBarMode;
 import base.style.ToastType;
 import base.ui.BaseActivityEventObserver;
 import base.ui.RetryStateListener;
 import app.widget.animation.PageStateConfig;
-import app.library.widget.state.PageStatus;
-import b.b.a.a.b.c;
-import b.q.a.b_2;
+import app.widget.animation.PageStatus;
+import com.zackratos.ultimatebarx.library.UltimateBarX;
+import com.zackratos.ultimatebarx.library.bean.BarConfig;
+import com.zackratos.ultimatebarx.library.operator.ActivityOperator;
 
 import com.library.base.viewmodel.BaseViewModel;
 import com.library.widget.status.MultiStateContainer;
 import com.miterio.party.ui.bill.MineBillActivity;
 
-import m.r.CoroutineContext;
-import m.t.c.Intrinsics;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.a.CoroutineScope;
-import n.a.d2.ContextScope;
-import n.a.d2.l_2;
-import n.a.h1;
-import n.a.l0;
-import n.a.l1;
-import n.a.r_2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.internal.ContextScope;
 
 /**
  * Base screen that builds the binding, the page-state wrapper and the view model, then calls
@@ -48,14 +48,15 @@ public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewBind
     public MultiStateContainer pageStatus;
     public LoadingDialog loadView;
     public final int maxRetryCount = 10;
+    public final int pageSize = 10;
     public VB viewBinding;
     public VM viewModel;
 
     public BaseActivity() {
-        r_2 job = b_2.c(null, 1);
-        l0 dispatchers = l0.a;
-        l1 defaultDispatcher = l_2.c;
-        CoroutineContext coroutineContext = CoroutineContext.Element.DefaultImpls.plus((h1) job, defaultDispatcher);
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
+        MainCoroutineDispatcher defaultDispatcher = Dispatchers.getMain();
+        CoroutineContext coroutineContext = job.plus(defaultDispatcher);
         this.coroutineScope = new ContextScope(coroutineContext);
     }
 
@@ -68,7 +69,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewBind
         if (vm != null) {
             return vm;
         }
-        Intrinsics.l("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 
@@ -77,8 +78,12 @@ public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewBind
         if (vb != null) {
             return vb;
         }
-        Intrinsics.l("viewBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
         throw null;
+    }
+
+    public final VB getBinding() {
+        return getViewBinding();
     }
 
     public final LoadingDialog getLoadView() {
@@ -86,7 +91,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewBind
         if (loadingDialog != null) {
             return loadingDialog;
         }
-        Intrinsics.l("loadView");
+        Intrinsics.throwUninitializedPropertyAccessException("loadView");
         throw null;
     }
 
@@ -103,14 +108,18 @@ public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewBind
     }
 
     public final void showPageStatus(PageStatus pageStatus) {
-        Intrinsics.e(pageStatus, "status");
+        Intrinsics.checkNotNullParameter(pageStatus, "status");
         MultiStateContainer multiStateContainer = this.pageStatus;
         if (multiStateContainer != null) {
-            multiStateContainer.a(pageStatus);
+            multiStateContainer.show(pageStatus);
         } else {
-            Intrinsics.l("pageStatus");
+            Intrinsics.throwUninitializedPropertyAccessException("pageStatus");
             throw null;
         }
+    }
+
+    public final void setPageStatus(PageStatus pageStatus) {
+        showPageStatus(pageStatus);
     }
 
     public abstract void initData();
@@ -127,11 +136,11 @@ public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewBind
         // 1 is portrait.
         setRequestedOrientation(1);
         LayoutInflater layoutInflater = getLayoutInflater();
-        Intrinsics.d(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         // The content must be set before the wrapping below, which takes child 0 of
         // android.R.id.content.
         ViewBinding inflate = BaseUtils.inflateBinding(this, new ViewBindingInflater(layoutInflater));
-        Intrinsics.e(inflate, "<set-?>");
+        Intrinsics.checkNotNullParameter(inflate, "<set-?>");
         this.viewBinding = (VB) inflate;
         setContentView(getViewBinding().getRoot());
         // Applies the bar appearance for the chosen style
@@ -139,86 +148,86 @@ public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewBind
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal == 2) {
-                    c statusBar = (c) b.b.a.a.c.a(this);
-                    statusBar.b_4.a();
-                    b.b.a.a.d.b_2 statusBarConfig = statusBar.b_4;
-                    statusBarConfig.c = true;
-                    statusBarConfig.a_4 = false;
-                    statusBar.a();
-                    c navigationBar = (c) b.b.a.a.c.a(this);
-                    navigationBar.b_4.a();
-                    b.b.a.a.d.b_2 navigationBarConfig = navigationBar.b_4;
-                    navigationBarConfig.c = true;
-                    navigationBarConfig.a_4 = true;
-                    navigationBar.b();
+                    ActivityOperator statusBar = (ActivityOperator) UltimateBarX.with(this);
+                    statusBar.config.transparent();
+                    BarConfig statusBarConfig = statusBar.config;
+                    statusBarConfig.fitWindow = true;
+                    statusBarConfig.light = false;
+                    statusBar.applyStatusBar();
+                    ActivityOperator navigationBar = (ActivityOperator) UltimateBarX.with(this);
+                    navigationBar.config.transparent();
+                    BarConfig navigationBarConfig = navigationBar.config;
+                    navigationBarConfig.fitWindow = true;
+                    navigationBarConfig.light = true;
+                    navigationBar.applyNavigationBar();
                 }
             } else {
-                c statusBar = (c) b.b.a.a.c.a(this);
-                statusBar.b_4.a();
-                b.b.a.a.d.b_2 statusBarConfig = statusBar.b_4;
-                statusBarConfig.c = true;
-                statusBarConfig.a_4 = false;
-                statusBar.a();
-                c navigationBar = (c) b.b.a.a.c.a(this);
-                navigationBar.b_4.a();
-                b.b.a.a.d.b_2 navigationBarConfig = navigationBar.b_4;
-                navigationBarConfig.c = true;
-                navigationBarConfig.a_4 = false;
-                navigationBar.b();
+                ActivityOperator statusBar = (ActivityOperator) UltimateBarX.with(this);
+                statusBar.config.transparent();
+                BarConfig statusBarConfig = statusBar.config;
+                statusBarConfig.fitWindow = true;
+                statusBarConfig.light = false;
+                statusBar.applyStatusBar();
+                ActivityOperator navigationBar = (ActivityOperator) UltimateBarX.with(this);
+                navigationBar.config.transparent();
+                BarConfig navigationBarConfig = navigationBar.config;
+                navigationBarConfig.fitWindow = true;
+                navigationBarConfig.light = false;
+                navigationBar.applyNavigationBar();
             }
         } else {
-            c statusBar = (c) b.b.a.a.c.a(this);
-            statusBar.b_4.a();
-            b.b.a.a.d.b_2 statusBarConfig = statusBar.b_4;
-            statusBarConfig.c = true;
-            statusBarConfig.a_4 = true;
-            statusBar.a();
-            c navigationBar = (c) b.b.a.a.c.a(this);
-            navigationBar.b_4.a();
-            b.b.a.a.d.b_2 navigationBarConfig = navigationBar.b_4;
-            navigationBarConfig.c = true;
-            navigationBarConfig.a_4 = false;
-            navigationBar.b();
+            ActivityOperator statusBar = (ActivityOperator) UltimateBarX.with(this);
+            statusBar.config.transparent();
+            BarConfig statusBarConfig = statusBar.config;
+            statusBarConfig.fitWindow = true;
+            statusBarConfig.light = true;
+            statusBar.applyStatusBar();
+            ActivityOperator navigationBar = (ActivityOperator) UltimateBarX.with(this);
+            navigationBar.config.transparent();
+            BarConfig navigationBarConfig = navigationBar.config;
+            navigationBarConfig.fitWindow = true;
+            navigationBarConfig.light = false;
+            navigationBar.applyNavigationBar();
         }
         RetryStateListener retryStateListener = new RetryStateListener(this);
-        Intrinsics.e(retryStateListener, "onRetryEventListener");
+        Intrinsics.checkNotNullParameter(retryStateListener, "onRetryEventListener");
         PageStateConfig pageStateConfig = PageStateConfig.INSTANCE;
-        Intrinsics.e(this, "activity");
+        Intrinsics.checkNotNullParameter(this, "activity");
         // Swaps the inflated root for a MultiStateContainer at the same index with the same layout
         // params. The old view and the retry listener are handed to the container.
         ViewGroup viewGroup = (ViewGroup) findViewById(android.R.id.content);
         View oldContent = viewGroup.getChildAt(0);
-        Intrinsics.d(oldContent, "targetView.getChildAt(targetViewIndex)");
+        Intrinsics.checkNotNullExpressionValue(oldContent, "targetView.getChildAt(targetViewIndex)");
         viewGroup.removeView(oldContent);
         ViewGroup.LayoutParams oldContentLayoutParams = oldContent.getLayoutParams();
         Context context = oldContent.getContext();
-        Intrinsics.d(context, "oldContent.context");
-        Intrinsics.e(context, "context");
-        Intrinsics.e(oldContent, "originTargetView");
+        Intrinsics.checkNotNullExpressionValue(context, "oldContent.context");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(oldContent, "originTargetView");
         MultiStateContainer multiStateContainer = new MultiStateContainer(context, null);
-        multiStateContainer.g_2 = oldContent;
-        multiStateContainer.f_3 = retryStateListener;
+        multiStateContainer.originTargetView = oldContent;
+        multiStateContainer.onRetryEventListener = retryStateListener;
         viewGroup.addView(multiStateContainer, 0, oldContentLayoutParams);
-        multiStateContainer.b();
-        Intrinsics.e(multiStateContainer, "<set-?>");
+        multiStateContainer.initialization();
+        Intrinsics.checkNotNullParameter(multiStateContainer, "<set-?>");
         this.pageStatus = multiStateContainer;
         // Runs only after pageStatus is assigned, so the loading state goes to the container just
         // built.
         if (shouldShowLoadingOnCreate()) {
             MultiStateContainer multiStateContainer2 = this.pageStatus;
             if (multiStateContainer2 == null) {
-                Intrinsics.l("pageStatus");
+                Intrinsics.throwUninitializedPropertyAccessException("pageStatus");
                 throw null;
             }
-            multiStateContainer2.a(PageStatus.STATUS_LOADING);
+            multiStateContainer2.show(PageStatus.STATUS_LOADING);
         }
         // NewInstanceFactory needs a public no-argument constructor on the view model class.
         // Scoping to this activity keeps the same instance across configuration changes.
         ViewModelProvider.NewInstanceFactory newInstanceFactory = new ViewModelProvider.NewInstanceFactory();
         Class vmClazz = BaseUtils.getVmClazz(this);
         ViewModel viewModel = new ViewModelProvider(this, newInstanceFactory).get(vmClazz);
-        Intrinsics.d(viewModel, "ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(getVmClazz(this))");
-        Intrinsics.e(viewModel, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(getVmClazz(this))");
+        Intrinsics.checkNotNullParameter(viewModel, "<set-?>");
         this.viewModel = (VM) viewModel;
         // Events are observed with this activity as lifecycle owner. initView and initData run
         // last, once the binding, pageStatus and viewModel are all set.
@@ -238,7 +247,11 @@ public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewBind
      * bar.
      */
     public final void applyStatusBarStyle(ToastType toastType, String message) {
-        Intrinsics.e(toastType, "type");
+        Intrinsics.checkNotNullParameter(toastType, "type");
         BaseUtils.showToast(this, toastType, message);
+    }
+
+    public final void showToast(ToastType toastType, String message) {
+        applyStatusBarStyle(toastType, message);
     }
 }

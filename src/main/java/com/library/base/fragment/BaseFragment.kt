@@ -10,13 +10,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import app.widget.animation.PageStateConfig
-import app.lib.widget.animation.PageStatus
-import app.lib.base.dialog.LoadingDialog
+import app.widget.animation.PageStatus
+import base.dialog.LoadingDialog
 import base.style.ToastType
 import base.viewmodel.ViewModelEventType
 import com.library.base.viewmodel.BaseViewModel
 import com.library.widget.status.MultiStateContainer
-import app.lib.base.BaseUtils
+import base.BaseUtils
 
 /**
  * Base for fragments with a ViewBinding, a ViewModel and a page-state wrapper. Subclasses supply

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.lib.widget.animation.PageStatus
+import app.widget.animation.PageStatus
 import base.style.ToastType
 import base.viewmodel.ViewModelEventData
 import base.viewmodel.ViewModelEventType
@@ -14,13 +14,19 @@ import com.library.network.NetworkManage
 import com.library.network.dsl.NetworkRequestDsl
 
 open class BaseViewModel : ViewModel() {
+    @JvmField
     val eventLiveData: SingleLiveEvent<ViewModelEventData> = SingleLiveEvent()
+    @JvmField
     val pageSize: Int = 10
 
     fun <T> api(clazz: Class<T>): T {
         // Every service is created under the same key.
         return NetworkManage.createApiService("GlobalApiKey", clazz)
     }
+
+    fun <T> createApiService(clazz: Class<T>): T = api(clazz)
+
+    fun <T> createApi(clazz: Class<T>): T = api(clazz)
 
 
     fun <T> safeApiRequest(dsl: (NetworkRequestDsl<T>.() -> Unit)) {
@@ -31,31 +37,35 @@ open class BaseViewModel : ViewModel() {
         }
     }
 
+    fun <T> lambdaNet(dsl: (NetworkRequestDsl<T>.() -> Unit)) = safeApiRequest(dsl)
+
+    fun <T> launch(dsl: (NetworkRequestDsl<T>.() -> Unit)) = safeApiRequest(dsl)
+
     fun showLoading(msg: String) {
         eventLiveData.value =
-            ViewModelEventData(ViewModelEventType.EVENT_SHOW_LOADING_DIALOG, desc = msg)
+            ViewModelEventData(ViewModelEventType.EVENT_SHOW_LOADING_DIALOG, null, null, msg, null, 0x16)
     }
 
     fun dismissLoading() {
-        eventLiveData.value = ViewModelEventData(ViewModelEventType.EVENT_DISMISS_LOADING_DIALOG)
+        eventLiveData.value = ViewModelEventData(ViewModelEventType.EVENT_DISMISS_LOADING_DIALOG, null, null, null, null, 0x1e)
     }
 
     fun finishPage() {
         eventLiveData.value =
-            ViewModelEventData(ViewModelEventType.EVENT_FINISH_PAGE)
+            ViewModelEventData(ViewModelEventType.EVENT_FINISH_PAGE, null, null, null, null, 0x1e)
     }
 
     fun showToast(type: ToastType = ToastType.INFO, msg: String?) {
         // A null msg sends no event at all.
         msg?.let {
             eventLiveData.value =
-                ViewModelEventData(ViewModelEventType.EVENT_TOAST, desc = msg, toastType = type)
+                ViewModelEventData(ViewModelEventType.EVENT_TOAST, null, null, msg, type, 0x06)
         }
     }
 
     fun changePageStatus(status: PageStatus) {
         eventLiveData.value =
-            ViewModelEventData(ViewModelEventType.EVENT_CHANGE_PAGE_STATUS, pageStatus = status)
+            ViewModelEventData(ViewModelEventType.EVENT_CHANGE_PAGE_STATUS, status, null, null, null, 0x1c)
     }
 
 }

@@ -2,9 +2,9 @@ package com.miterio.party.adapter;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.a.a.a.a.a.d;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-import coil.EventListener;
+import com.blankj.utilcode.util.SizeUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Goods cards for the home feed, laid out by item_home_fragment.
  */
-public final class HomeFragmentAdapter extends BaseQuickAdapter<GoodsDataBean, BaseViewHolder> implements d {
+public final class HomeFragmentAdapter extends BaseQuickAdapter<GoodsDataBean, BaseViewHolder> implements LoadMoreModule {
     public HomeFragmentAdapter() {
-        super(R.layout.item_home_fragment, null, 2);
+        super(R.layout.item_home_fragment);
     }
 
     @Override
@@ -29,8 +29,8 @@ public final class HomeFragmentAdapter extends BaseQuickAdapter<GoodsDataBean, B
         NetworkRoundImageView imageView = (NetworkRoundImageView) holder.getView(R.id.imageView);
         imageView.load(item.getThumbnailLink());
         // New params are set on every bind so recycled views get reset. Only the item at layout
-        // position 1 uses M(131) for its height; all others use M(206).
-        imageView.setLayoutParams(holder.getLayoutPosition() == 1 ? new ConstraintLayout.LayoutParams(-1, EventListener.DefaultImpls.M(131)) : new ConstraintLayout.LayoutParams(-1, EventListener.DefaultImpls.M(206)));
+        // position 1 uses 131dp for its height; all others use 206dp.
+        imageView.setLayoutParams(holder.getLayoutPosition() == 1 ? new ConstraintLayout.LayoutParams(-1, SizeUtils.dp2px(131)) : new ConstraintLayout.LayoutParams(-1, SizeUtils.dp2px(206)));
         holder.setText(R.id.title, item.getName());
         // Description and category name are joined by one space.
         holder.setText(R.id.desc, item.getDescription() + " " + item.getWorksCategoryName());

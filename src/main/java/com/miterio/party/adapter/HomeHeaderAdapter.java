@@ -21,6 +21,8 @@ public final class HomeHeaderAdapter extends BannerAdapter<HomeBannerBen, HomeHe
 
     public HomeHeaderAdapter(Context context, ArrayList<HomeBannerBen> data) {
         super(data);
+        // Banner 2.2 copies the list; keep the caller's, whose changes notifyDataSetChanged shows.
+        this.mDatas = data;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(data, "data");
         this.context = context;

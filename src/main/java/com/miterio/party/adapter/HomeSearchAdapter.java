@@ -1,6 +1,6 @@
 package com.miterio.party.adapter;
 
-import b.a.a.a.a.a.d;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Search result grid cell; only the goods thumbnail is bound, and no text is set.
  */
-public final class HomeSearchAdapter extends BaseQuickAdapter<GoodsDataBean, BaseViewHolder> implements d {
+public final class HomeSearchAdapter extends BaseQuickAdapter<GoodsDataBean, BaseViewHolder> implements LoadMoreModule {
     public HomeSearchAdapter() {
-        super(R.layout.item_home_search, null, 2);
+        super(R.layout.item_home_search);
     }
 
     @Override

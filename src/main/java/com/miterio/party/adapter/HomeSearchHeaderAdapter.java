@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class HomeSearchHeaderAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public HomeSearchHeaderAdapter() {
-        super(R.layout.item_home_search_header, null, 2);
+        super(R.layout.item_home_search_header);
     }
 
     @Override

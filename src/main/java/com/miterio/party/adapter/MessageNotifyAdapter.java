@@ -1,6 +1,6 @@
 package com.miterio.party.adapter;
 
-import b.a.a.a.a.a.d;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Message list; each row shows only the message content text.
  */
-public final class MessageNotifyAdapter extends BaseQuickAdapter<MessageDataBean, BaseViewHolder> implements d {
+public final class MessageNotifyAdapter extends BaseQuickAdapter<MessageDataBean, BaseViewHolder> implements LoadMoreModule {
     public MessageNotifyAdapter() {
-        super(R.layout.item_message_notify, null, 2);
+        super(R.layout.item_message_notify);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.miterio.party.adapter;
 
-import b.a.a.a.a.a.d;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Bill list row showing the works name, creation date and amount.
  */
-public final class MineBillAdapter extends BaseQuickAdapter<BillDataBean, BaseViewHolder> implements d {
+public final class MineBillAdapter extends BaseQuickAdapter<BillDataBean, BaseViewHolder> implements LoadMoreModule {
     public MineBillAdapter() {
-        super(R.layout.item_mine_bill, null, 2);
+        super(R.layout.item_mine_bill);
     }
 
     @Override

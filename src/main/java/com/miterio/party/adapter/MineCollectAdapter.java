@@ -2,9 +2,9 @@ package com.miterio.party.adapter;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.a.a.a.a.a.d;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-import coil.EventListener;
+import com.blankj.utilcode.util.SizeUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -19,9 +19,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Collected works, shown with the home feed card layout. Name, image and description come from the
  * nested works source.
  */
-public final class MineCollectAdapter extends BaseQuickAdapter<GoodsDataBean, BaseViewHolder> implements d {
+public final class MineCollectAdapter extends BaseQuickAdapter<GoodsDataBean, BaseViewHolder> implements LoadMoreModule {
     public MineCollectAdapter() {
-        super(R.layout.item_home_fragment, null, 2);
+        super(R.layout.item_home_fragment);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class MineCollectAdapter extends BaseQuickAdapter<GoodsDataBean, Ba
         // A missing works source loads a null image URL.
         imageView.load(worksSource == null ? null : worksSource.getHeadPortraitFileUrl());
         // Only the item at layout position 0 uses M(131) for its height; all others use M(206).
-        imageView.setLayoutParams(holder.getLayoutPosition() == 0 ? new ConstraintLayout.LayoutParams(-1, EventListener.DefaultImpls.M(131)) : new ConstraintLayout.LayoutParams(-1, EventListener.DefaultImpls.M(206)));
+        imageView.setLayoutParams(holder.getLayoutPosition() == 0 ? new ConstraintLayout.LayoutParams(-1, SizeUtils.dp2px(131)) : new ConstraintLayout.LayoutParams(-1, SizeUtils.dp2px(206)));
         WorksSourceBean worksSourceName = item.getWorksSource();
         holder.setText(R.id.title, worksSourceName == null ? null : worksSourceName.getName());
 

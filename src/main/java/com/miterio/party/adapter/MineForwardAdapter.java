@@ -2,9 +2,9 @@ package com.miterio.party.adapter;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.a.a.a.a.a.d;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-import coil.EventListener;
+import com.blankj.utilcode.util.SizeUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Forwarded goods, shown with the home feed card layout.
  */
-public final class MineForwardAdapter extends BaseQuickAdapter<GoodsDataBean, BaseViewHolder> implements d {
+public final class MineForwardAdapter extends BaseQuickAdapter<GoodsDataBean, BaseViewHolder> implements LoadMoreModule {
     public MineForwardAdapter() {
-        super(R.layout.item_home_fragment, null, 2);
+        super(R.layout.item_home_fragment);
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class MineForwardAdapter extends BaseQuickAdapter<GoodsDataBean, Ba
         NetworkRoundImageView imageView = (NetworkRoundImageView) holder.getView(R.id.imageView);
         imageView.load(item.getThumbnailLink());
         // Only the item at layout position 0 uses M(131) for its height; all others use M(206).
-        imageView.setLayoutParams(holder.getLayoutPosition() == 0 ? new ConstraintLayout.LayoutParams(-1, EventListener.DefaultImpls.M(131)) : new ConstraintLayout.LayoutParams(-1, EventListener.DefaultImpls.M(206)));
+        imageView.setLayoutParams(holder.getLayoutPosition() == 0 ? new ConstraintLayout.LayoutParams(-1, SizeUtils.dp2px(131)) : new ConstraintLayout.LayoutParams(-1, SizeUtils.dp2px(206)));
         holder.setText(R.id.title, item.getName());
         // Description and category name are joined by one space.
         holder.setText(R.id.desc, item.getDescription() + " " + item.getWorksCategoryName());

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PayListAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public PayListAdapter() {
-        super(R.layout.item_pay_list, null, 2);
+        super(R.layout.item_pay_list);
     }
 
     @Override

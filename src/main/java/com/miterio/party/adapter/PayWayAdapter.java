@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PayWayAdapter extends BaseQuickAdapter<PlayWayBean, BaseViewHolder> {
     public PayWayAdapter() {
-        super(R.layout.item_play_way, null, 2);
+        super(R.layout.item_play_way);
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.content.res.Resources;
 
 import app.library.base.lifecycle.ActivityLifecycleTracker;
 import app.library.base.lifecycle.AppStateHolder;
-import app.library.cache.store.CacheStore;
-import app.library.wechat.WeChatSdk;
+import cache.store.CacheStore;
+import app.core.wechat.WeChatSdk;
 import app.network.config.AppNetworkConfig;
 import com.zenvitor.widget.WidgetManage;
 import com.library.network.NetworkManage;

@@ -67,10 +67,10 @@ public abstract class BasePayActivity<VM extends BasePayActivityViewModel, VB ex
 
     abstract public void showOrder(OrderInfoBean orderInfoBean);
 
-    abstract public void onPaySuccess();
+    abstract public void initRequest();
 
-    abstract public void onPayFailure();
+    abstract public void initView2();
 
-    abstract public void onPayCancel();
+    abstract public void initListener();
 
 }

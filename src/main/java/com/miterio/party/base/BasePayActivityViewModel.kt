@@ -24,12 +24,16 @@ open class BasePayActivityViewModel : BaseViewModel() {
 
     val payApi: ApiService = createApiService(ApiService::class.java)
 
+    @JvmField
     val aliPayEvent = SingleLiveEvent<AliPayBean?>()
 
+    @JvmField
     val weChatPayEvent = SingleLiveEvent<WeChatPayBean?>()
 
+    @JvmField
     val paymentResultEvent = SingleLiveEvent<Boolean>()
 
+    @JvmField
     val orderInfo = MutableLiveData<OrderInfoBean?>()
 
     /**
@@ -56,27 +60,27 @@ open class BasePayActivityViewModel : BaseViewModel() {
                 }
                 // A successful response that carries no data is treated the same as a failed call.
                 if (result.isSucceed && result.data != null) {
-                    val paymentState: Int? = result.data?.paymentState
+                    val paymentState: Int? = result.data?.PaymentState
                     if (paymentState == 2022) { //等待支付状态，继续轮询查询
                         // Each re-query launches a new coroutine at once, with no delay, and shows
                         // the loading text again.
                         getOrderStatus(payType, orderId)
                     } else if (paymentState == 2025) { //支付成功状态，不再继续查询
                         paymentResultEvent.value = true
-                        showToast(type = ToastType.NORMAL, message = "支付成功")
+                        showToast(type = ToastType.NORMAL, msg = "支付成功")
                         dismissLoading()
                     } else if (paymentState == 2027) {
-                        showToast(type = ToastType.NORMAL, message = "支付失败:${result.msg}")
+                        showToast(type = ToastType.NORMAL, msg = "支付失败:${result.msg}")
                         dismissLoading()
                         paymentResultEvent.value = false
                     }
                 } else {
-                    showToast(type = ToastType.NORMAL, message = "支付失败:${result.msg}")
+                    showToast(type = ToastType.NORMAL, msg = "支付失败:${result.msg}")
                     dismissLoading()
                     paymentResultEvent.value = false
                 }
             } catch (e: Exception) {
-                showToast(type = ToastType.NORMAL, message = "支付失败:${e}")
+                showToast(type = ToastType.NORMAL, msg = "支付失败:${e}")
                 dismissLoading()
                 paymentResultEvent.value = false
             }
@@ -88,11 +92,11 @@ open class BasePayActivityViewModel : BaseViewModel() {
      * this view model.
      */
     fun requestPay(orderId: Long){
-        safeApiRequest<ApiService> {
-            api = OrderDetailCoroutine(this@BasePayActivityViewModel, orderId, null)
-            onLoading(OrderDetailLoading(this@BasePayActivityViewModel))
-            onSuccess(OrderDetailCollector(this@BasePayActivityViewModel, null))
-            onFailed(NetworkErrorRetryCallback(this@BasePayActivityViewModel))
+        safeApiRequest<OrderInfoBean> {
+            api = OrderDetailCoroutine(this@BasePayActivityViewModel, orderId)
+            onLoading(OrderDetailLoading(this@BasePayActivityViewModel) as () -> Unit)
+            onSuccess(OrderDetailCollector(this@BasePayActivityViewModel, null) as suspend (OrderInfoBean) -> Unit)
+            onFailed(NetworkErrorRetryCallback(this@BasePayActivityViewModel) as (String?, Int?) -> Unit)
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.helper.text.span.SpanBuilder;
+import com.blankj.utilcode.util.SpanUtils;
 
 import app.pay.dialog.listener.ConfirmPayDialogCloseListener;
 import app.pay.dialog.listener.ConfirmPayDialogItemClickListener;
@@ -66,23 +66,18 @@ public final class ConfirmPayDialog extends BottomPopupView {
         recyclerView.setAdapter(payWayAdapter);
 
         // Tip text with the amount highlighted in red
-        SpanBuilder spanBuilder = new SpanBuilder(tipsText);
+        SpanUtils spanBuilder = SpanUtils.with(tipsText);
         // The order of these calls matters. Each color is set after its text segment is appended,
         // so the amount ends up red between two black segments. Moving a color line changes which
         // segment it tints.
         spanBuilder.append("请在30分内完成支付");
-        spanBuilder.foregroundColor = ContextCompat.getColor(getContext(), R.color.black);
+        spanBuilder.setForegroundColor(ContextCompat.getColor(getContext(), R.color.black));
         // Uses Java's double formatting, so 30 shows as "30.0" and 12.5 as "12.5".
         spanBuilder.append(String.valueOf(money));
-        spanBuilder.foregroundColor = ContextCompat.getColor(getContext(), R.color.color_EF4642);
+        spanBuilder.setForegroundColor(ContextCompat.getColor(getContext(), R.color.color_EF4642));
         spanBuilder.append("元");
-        spanBuilder.foregroundColor = ContextCompat.getColor(getContext(), R.color.black);
-        spanBuilder.applyLast();
-        TextView textView = spanBuilder.textView;
-        if (textView != null) {
-            textView.setText(spanBuilder.builder);
-        }
-        spanBuilder.created = true;
+        spanBuilder.setForegroundColor(ContextCompat.getColor(getContext(), R.color.black));
+        spanBuilder.create();
 
         // Adapter positions follow insertion order: the first item is 0 and the second is 1.
         // Reordering these lines changes which pay way an index stands for.

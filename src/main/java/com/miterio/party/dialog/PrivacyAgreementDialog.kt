@@ -10,9 +10,9 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import b.h.a.a.f
-import lib.common.base.stack.AppStateHolder
-import lib.common.cache.store.CacheStore
+import com.blankj.utilcode.util.SpanUtils
+import app.library.base.lifecycle.AppStateHolder
+import cache.store.CacheStore
 
 import com.zenvitor.widget.button.AppButton
 import com.lxj.xpopup.core.BottomPopupView
@@ -67,17 +67,14 @@ class PrivacyAgreementDialog(context: Context) : BottomPopupView(context),
         super.onCreate()
         // These lateinit views are assigned here, and reading them before onCreate throws
         // UninitializedPropertyAccessException.
-        content = findViewById(R.id.content)
-        disagreeBtn = findViewById(R.id.disagreeBtn)
-        agreeBtn = findViewById(R.id.agreeBtn)
-        val spannableStringBuilder = f(content)
+        content = findViewById<TextView>(R.id.content)
+        disagreeBtn = findViewById<AppButton>(R.id.disagreeBtn)
+        agreeBtn = findViewById<AppButton>(R.id.agreeBtn)
+        val spannableStringBuilder = SpanUtils.with(content)
 
-        spannableStringBuilder.a("感谢您选择pARTy！\n").a("在您使用pARTy前，请认真阅读")
-            .a("《用户协议》").c(userAgreementSpan).a("和\n").a("《隐私政策》").c(privacyPolicySpan)
-            .a("了解本软件所提供的服务以及我们收集、使用、存储和共享您个人信息的情况。\n\n1、为提供授权登录及账号安全保障服务，我们需申请系统设备权限以收集设备信息、日志信息。\n\n如您同意前述条款，请点击“同意并继续”后开始使用我们的服务。").b()
-
-        content.text = spannableStringBuilder.s
-        spannableStringBuilder.t = true
+        spannableStringBuilder.append("感谢您选择pARTy！\n").append("在您使用pARTy前，请认真阅读")
+            .append("《用户协议》").setClickSpan(userAgreementSpan).append("和\n").append("《隐私政策》").setClickSpan(privacyPolicySpan)
+            .append("了解本软件所提供的服务以及我们收集、使用、存储和共享您个人信息的情况。\n\n1、为提供授权登录及账号安全保障服务，我们需申请系统设备权限以收集设备信息、日志信息。\n\n如您同意前述条款，请点击“同意并继续”后开始使用我们的服务。").create()
 
 
         agreeBtn.setOnClickListener(this)

@@ -13,6 +13,10 @@ public final class CropUtils {
     public CropUtils() {
     }
 
+    public static Uri getDestinationUri(Context context) {
+        return Companion.getDestinationUri(context);
+    }
+
     public static final class Companion {
         private Companion() {
         }

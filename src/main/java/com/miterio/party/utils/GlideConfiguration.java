@@ -33,6 +33,6 @@ public final class GlideConfiguration extends AppGlideModule {
         // a load.
         Objects.requireNonNull(builder);
         // The OkHttp client for the loader factory is built from the SSLManager builder.
-        registry.i(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(new OkHttpClient(builder)));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(builder.build()));
     }
 }

@@ -17,6 +17,14 @@ public final class GsonUtils {
     public GsonUtils() {
     }
 
+    public static <T> List<T> jsonToArray(String json) {
+        return Companion.jsonToArray(json);
+    }
+
+    public static String objToJson(Object obj) {
+        return Companion.objToJson(obj);
+    }
+
     public static final class Companion {
         private Companion() {
         }

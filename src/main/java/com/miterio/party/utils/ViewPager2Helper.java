@@ -32,7 +32,7 @@ public final class ViewPager2Helper {
                     super.onPageScrollStateChanged(state);
                     // The navigator is read on every event, not at bind time, so one set after
                     // bind still gets events. While it is null the event is dropped.
-                    IPagerNavigator navigator = indicator.e;
+                    IPagerNavigator navigator = indicator.getNavigator();
                     if (navigator != null) {
                         navigator.onPageScrollStateChanged(state);
                     }
@@ -42,7 +42,7 @@ public final class ViewPager2Helper {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     super.onPageScrolled(position, positionOffset, positionOffsetPixels);
-                    IPagerNavigator navigator = indicator.e;
+                    IPagerNavigator navigator = indicator.getNavigator();
                     if (navigator != null) {
                         navigator.onPageScrolled(position, positionOffset, positionOffsetPixels);
                     }
@@ -52,7 +52,7 @@ public final class ViewPager2Helper {
                 @Override
                 public void onPageSelected(int position) {
                     super.onPageSelected(position);
-                    IPagerNavigator navigator = indicator.e;
+                    IPagerNavigator navigator = indicator.getNavigator();
                     if (navigator != null) {
                         navigator.onPageSelected(position);
                     }

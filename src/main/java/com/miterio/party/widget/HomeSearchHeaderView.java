@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.attrs.listeners.SearchItemClickListener;
 
-import app.data.cache.store.CacheStore;
+import cache.store.CacheStore;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.miterio.party.R;
@@ -60,7 +60,7 @@ public final class HomeSearchHeaderView extends LinearLayout {
 
     public final void loadHistory() {
         // saved search history, read with the default value left out
-        String json = CacheStore.getString$default(CacheStore.INSTANCE, "HomeSearch", null, 2);
+        String json = CacheStore.getString("HomeSearch", null);
         List<String> historyData = GsonUtils.Companion.jsonToArray(json);
         // An empty list hides the whole header. Otherwise the adapter's items are replaced with
         // the stored list.

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import app.core.ui.BaseUtils;
+import base.BaseUtils;
 import base.style.ToastType;
 import app.core.wechat.WeChatSdk;
 import app.pay.state.PayStateHolder;

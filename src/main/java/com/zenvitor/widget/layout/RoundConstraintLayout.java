@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import m.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ConstraintLayout whose rounding and border come from its own RoundHelper; every RoundLayout
@@ -21,7 +21,7 @@ public final class RoundConstraintLayout extends ConstraintLayout implements Rou
 
     public RoundConstraintLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         RoundHelper roundHelper = new RoundHelper();
         this.helper = roundHelper;
         // Runs after the helper field is assigned, so init receives the XML attributes and this
@@ -31,7 +31,7 @@ public final class RoundConstraintLayout extends ConstraintLayout implements Rou
 
     @Override
     public void dispatchDraw(Canvas canvas) {
-        Intrinsics.e(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // The helper works on both sides of the child drawing, so whatever it sets up before
         // applies to the children and what it draws after lands on top of them.
         this.helper.onBeforeDraw(canvas);

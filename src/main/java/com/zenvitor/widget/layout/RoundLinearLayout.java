@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import m.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * LinearLayout counterpart of the constraint version; every shape setter forwards to the helper it
@@ -20,7 +20,7 @@ public final class RoundLinearLayout extends LinearLayout implements RoundLayout
 
     public RoundLinearLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         RoundHelper roundHelper = new RoundHelper();
         this.helper = roundHelper;
         // The helper is stored before init, which receives the XML attributes and this view.
@@ -29,7 +29,7 @@ public final class RoundLinearLayout extends LinearLayout implements RoundLayout
 
     @Override
     public void dispatchDraw(Canvas canvas) {
-        Intrinsics.e(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // Keep this order: helper setup, then children, then helper finishing, so the children are
         // drawn between the two helper steps.
         this.helper.onBeforeDraw(canvas);

@@ -1,6 +1,6 @@
 package com.zenvitor.widget.utils;
 
-import m.t.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ColorUtils {
     public static final Companion Companion = new Companion(null);

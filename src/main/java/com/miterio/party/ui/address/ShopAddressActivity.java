@@ -11,7 +11,7 @@ import app.address.ShopAddressItemClick;
 import app.address.ShopAddressObserver;
 import app.address.ShopAddressRequestBlock;
 
-import app.library.common.util.cache.CacheStore;
+import cache.store.CacheStore;
 
 import com.library.base.activity.BaseActivity;
 import com.miterio.party.R;

@@ -5,7 +5,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.bill.MineBillObserver;
+import app.widget.animation.PageStatus;
 
+import com.chad.library.adapter.base.animation.ScaleInAnimation;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.library.base.activity.BaseActivity;
@@ -36,19 +38,26 @@ public final class MineBillActivity extends BaseActivity<MineBillViewModel, Acti
     @Override
     public void initData() {
         adapter = new MineBillAdapter();
-        adapter.u(new EmptyView(this));
+        adapter.setEmptyView(new EmptyView(this));
         // enable the item animation and set the one to use
-        adapter.c = true;
-        b.a.a.a.a.m.c mCustomDecoration = new b.a.a.a.a.m.c(0f, 1);
-        adapter.c = true;
-        adapter.e_2 = mCustomDecoration;
+        adapter.setAnimationEnable(true);
+        ScaleInAnimation mCustomDecoration = new ScaleInAnimation();
+        adapter.setAnimationEnable(true);
+        adapter.setAdapterAnimation(mCustomDecoration);
         getViewBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
         getViewBinding().recyclerView.setAdapter(adapter);
-        BaseLoadMoreModule loadMoreModule = adapter.l();
-        loadMoreModule.a = this;
-        loadMoreModule.i(true);
+        BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
+        loadMoreModule.setOnLoadMoreListener(this);
+        loadMoreModule.setEnableLoadMore(true);
         getViewBinding().refreshView.setOnRefreshListener(this);
         // Loads page 1 once the adapter, load-more and refresh listeners are attached.
+        getViewModel().loadBills(pageNum);
+    }
+
+    @Override
+    public void onRetry() {
+        showPageStatus(PageStatus.STATUS_LOADING);
+        pageNum = 1;
         getViewModel().loadBills(pageNum);
     }
 

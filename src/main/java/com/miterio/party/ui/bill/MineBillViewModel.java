@@ -34,7 +34,7 @@ public final class MineBillViewModel extends BaseViewModel {
             public Unit invoke(NetworkRequestDsl networkRequestDsl) {
                 // The API call, success handler and failure handler are all set inside the block
                 // passed to safeApiRequest.
-                networkRequestDsl.setApi(new GetBillDataCoroutine(MineBillViewModel.this, requestParams, null));
+                networkRequestDsl.setApi(new GetBillDataCoroutine(MineBillViewModel.this, requestParams));
                 networkRequestDsl.onSuccess(new MineBillDataCollector(MineBillViewModel.this, null));
                 networkRequestDsl.onFailed(new MineBillErrorHandler(MineBillViewModel.this));
                 return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.collect.CollectItemClick;
 import app.collect.CollectListObserver;
-import app.library.state.page.PageStatus;
+import app.widget.animation.PageStatus;
 
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
@@ -40,16 +40,16 @@ public final class MineCollectActivity extends BaseActivity<MineCollectViewModel
     @Override
     public void initData() {
         adapter = new MineCollectAdapter();
-        adapter.u(new EmptyView(this, R.drawable.ic_empty, "暂无收藏数据"));
+        adapter.setEmptyView(new EmptyView(this, R.drawable.ic_empty, "暂无收藏数据"));
         getViewBinding().collectRecyview.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         getViewBinding().collectRecyview.setAdapter(adapter);
-        BaseLoadMoreModule loadMoreModule = adapter.l();
-        loadMoreModule.a = this;
-        loadMoreModule.i(true);
+        BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
+        loadMoreModule.setOnLoadMoreListener(this);
+        loadMoreModule.setEnableLoadMore(true);
         getViewBinding().collectRecyview.addItemDecoration(new HomeListDecoration());
         getViewBinding().refreshView.setOnRefreshListener(this);
         CollectItemClick collectItemClick = new CollectItemClick(this);
-        adapter.i = collectItemClick;
+        adapter.setOnItemClickListener(collectItemClick);
         // The first request uses page 1.
         getViewModel().loadGoods(pageNum);
     }

@@ -30,7 +30,7 @@ public final class MineCollectViewModel extends BaseViewModel {
         safeApiRequest(new Function1<NetworkRequestDsl, Unit>() {
             @Override
             public Unit invoke(NetworkRequestDsl networkRequestDsl) {
-                networkRequestDsl.setApi(new GetCollectDataCoroutine(MineCollectViewModel.this, requestParams, null));
+                networkRequestDsl.setApi(new GetCollectDataCoroutine(MineCollectViewModel.this, requestParams));
                 networkRequestDsl.onSuccess(new CollectDataSuspendLambda(MineCollectViewModel.this, null));
                 // Unlike the success handler, the failure handler receives the requested page as
                 // well as the view model.

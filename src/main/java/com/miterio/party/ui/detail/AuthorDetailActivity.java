@@ -11,7 +11,6 @@ import app.ui.detail.AuthorWorksObserver;
 import app.ui.detail.AuthorDetailRequest;
 import app.ui.detail.FollowStateObserver;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.library.base.activity.BaseActivity;
@@ -64,15 +63,15 @@ public final class AuthorDetailActivity extends BaseActivity<AuthorDetailActivit
         adapter = new HomeFragmentAdapter();
         HomeFragmentAdapter homeFragmentAdapter = adapter;
         // add the header view with the default index and orientation
-        BaseQuickAdapter.d(homeFragmentAdapter, headerView, 0, 0, 6, null);
+        homeFragmentAdapter.addHeaderView(headerView);
         getViewBinding().recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         getViewBinding().recyclerView.setAdapter(adapter);
-        BaseLoadMoreModule loadMoreModule = adapter.l();
-        loadMoreModule.a = this;
-        loadMoreModule.i(true);
+        BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
+        loadMoreModule.setOnLoadMoreListener(this);
+        loadMoreModule.setEnableLoadMore(true);
         getViewBinding().recyclerView.addItemDecoration(new AuthorDetailDecoration());
         AuthorGoodsClickListener authorGoodsClickListener = new AuthorGoodsClickListener(this);
-        adapter.i = authorGoodsClickListener;
+        adapter.setOnItemClickListener(authorGoodsClickListener);
         // The author id comes from the "id" extra, which GoodsDetailActivity writes. A missing
         // extra gives 0, and both requests below are still sent with it.
         sourceId = getIntent().getLongExtra("id", 0);

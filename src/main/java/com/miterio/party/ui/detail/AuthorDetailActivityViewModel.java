@@ -40,7 +40,7 @@ public final class AuthorDetailActivityViewModel extends BaseViewModel {
         safeApiRequest(new Function1<NetworkRequestDsl, Unit>() {
             @Override
             public Unit invoke(NetworkRequestDsl networkRequestDsl) {
-                networkRequestDsl.setApi(new LoadAuthorGoodsContinuation(AuthorDetailActivityViewModel.this, requestParams, null));
+                networkRequestDsl.setApi(new LoadAuthorGoodsContinuation(AuthorDetailActivityViewModel.this, requestParams));
                 networkRequestDsl.onSuccess(new AuthorGoodsDataContinuation(AuthorDetailActivityViewModel.this, null));
                 // Failures of the works request go to a no-op handler, so nothing on this screen
                 // reacts to them.

@@ -8,8 +8,8 @@ import android.view.View;
 import app.ui.detail.OrderRefreshListener;
 import app.ui.detail.OrderRefreshObserver;
 import app.ui.detail.OrderDetailRequest;
-import app.common.util.OrderStateUtils;
-import app.library.state.page.PageStatus;
+import common.order.util.OrderStatus;
+import app.widget.animation.PageStatus;
 
 import com.miterio.party.base.BasePayActivity;
 import com.miterio.party.bean.OrderInfoBean;
@@ -58,12 +58,12 @@ public final class OrderDetailActivity extends BasePayActivity<OrderDetailActivi
                 OrderInfoBean orderInfoBean = getViewModel().orderInfo.getValue();
                 // orderInfo can be unset before the first response, which gives a null state here.
                 Integer valueOf = orderInfoBean == null ? null : orderInfoBean.getOrderState();
-                // Only state 2038 sends the order detail request. State 2032, any other state and
+                // Only state 2056 sends the confirm-receipt request. State 2052, any other state and
                 // a missing order all open the pay popup.
-                if (valueOf != null && valueOf == 2032) {
+                if (valueOf != null && valueOf == 2052) {
                     showPayPopup();
                 } else {
-                    if (valueOf != null && valueOf == 2038) {
+                    if (valueOf != null && valueOf == 2056) {
                         getViewModel().safeApiRequest(new OrderDetailRequest(getViewModel(), orderId));
                     } else {
                         showPayPopup();
@@ -79,7 +79,7 @@ public final class OrderDetailActivity extends BasePayActivity<OrderDetailActivi
     public void showOrder(OrderInfoBean data) {
         showPageStatus(PageStatus.STATUS_SUCCEED);
         getViewBinding().refreshView.setRefreshing(false);
-        getViewBinding().status.setText(OrderStateUtils.getOrderStateText(data.getOrderState()));
+        getViewBinding().status.setText(OrderStatus.getStatusText(data.getOrderState()));
         getViewBinding().goodsImage.load(data.getWork().getThumbnailLink());
         getViewBinding().title.setText(data.getWork().getName());
         getViewBinding().goodsDesc.setText(data.getWork().getDescription());

@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.forward.click.ForwardListObserver;
 import app.forward.click.MineForwardItemClickListener;
-import com.core.widget.status.PageStatus;
+import app.widget.animation.PageStatus;
 
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
@@ -42,22 +42,22 @@ public final class MineForwardActivity extends BaseActivity<MineForwardActivityV
     @Override
     public void initData() {
         adapter = new MineForwardAdapter();
-        adapter.u(new EmptyView(this,
+        adapter.setEmptyView(new EmptyView(this,
                 R.drawable.ic_empty,
                 "暂无转发数据"));
         // Two-column vertical staggered grid.
         getViewBinding().forwarRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, RecyclerView.VERTICAL));
         getViewBinding().forwarRecyclerView.setAdapter(adapter);
         //分页加载
-        BaseLoadMoreModule loadMoreModule = adapter.l();
-        loadMoreModule.a = this;
-        loadMoreModule.i(true);
+        BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
+        loadMoreModule.setOnLoadMoreListener(this);
+        loadMoreModule.setEnableLoadMore(true);
         //添加item间的分隔符
         getViewBinding().forwarRecyclerView.addItemDecoration(new GridDecoration());
         //设置SwipeRefreshLayout的监听事件
         getViewBinding().refreshView.setOnRefreshListener(this);
         // 设置Item点击事件
-        adapter.i = new MineForwardItemClickListener(this);
+        adapter.setOnItemClickListener(new MineForwardItemClickListener(this));
         //请求列表数据
         getViewModel().loadPage(pageIndex);
 

@@ -34,7 +34,7 @@ public final class MineForwardActivityViewModel extends BaseViewModel {
         // pageSize is inherited from BaseViewModel and is not set here.
         params.addParams("PageSize", pageSize);
         safeApiRequest(networkRequestDsl -> {
-            networkRequestDsl.setApi(new ForwardDataCoroutine(MineForwardActivityViewModel.this, params, null));
+            networkRequestDsl.setApi(new ForwardDataCoroutine(MineForwardActivityViewModel.this, params));
             //订阅成功
             networkRequestDsl.onSuccess(new ForwardDataLambda(MineForwardActivityViewModel.this, null));
             //订阅失败

@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import androidx.core.content.ContextCompat;
 
-import shared.library.base.BaseUtils;
+import base.BaseUtils;
 import base.style.StatusBarMode;
 import base.style.ToastType;
 import app.login.callback.BindPhoneCountdownObserver;

@@ -12,7 +12,7 @@ public final class BindPhoneActivityViewModel extends BaseViewModel {
     /**
      * Each view model instance creates its own ApiService.
      */
-    public final ApiService repository = createApiService(ApiService.class);
+    public final ApiService repository = api(ApiService.class);
 
     /**
      * Observed in BindPhoneActivity.initView by the countdown observer.

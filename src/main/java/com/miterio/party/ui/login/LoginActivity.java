@@ -10,10 +10,10 @@ import android.widget.EditText;
 
 import androidx.core.content.ContextCompat;
 
-import shared.library.base.BaseUtils;
+import base.BaseUtils;
 import base.style.StatusBarMode;
 import base.style.ToastType;
-import shared.library.wechat.WeChatSdk;
+import app.core.wechat.WeChatSdk;
 import app.pay.state.PayStateHolder;
 import app.login.callback.LoginCodeObserver;
 import app.login.callback.LoginCountdownObserver;
@@ -105,17 +105,17 @@ public final class LoginActivity extends BaseActivity<LoginActivityViewModel, Ac
             case R.id.weChatLoginBtn:
                 // WeChat login is blocked until the agreement box is checked, the same rule the
                 // SMS login applies.
-                if (!getViewBinding().checkedBtn.isChecked){
+                if (!getViewBinding().checkedBtn.selected){
                     applyStatusBarStyle(ToastType.WARNING, "请同意《用户注册及服务协议》");
                 }else {
-                    if (WeChatSdk.weChatApi.isWXAppInstalled()){
+                    if (WeChatSdk.api.isWXAppInstalled()){
                         SendAuth.Req authReq = new SendAuth.Req();
                         authReq.openId = WeChatSdk.openId;
                         // Asks for the user-info scope. WeChat returns the state string unchanged
                         // with its auth response.
                         authReq.scope = "snsapi_userinfo";
                         authReq.state = "wechat_login";
-                        IWXAPI weChatApi = WeChatSdk.weChatApi;
+                        IWXAPI weChatApi = WeChatSdk.api;
                         if (weChatApi == null) {
                             throw new ExceptionInInitializerError("WeChatSDK未初始化，请调用WeChatSDK的init方法");
                         }
@@ -146,7 +146,7 @@ public final class LoginActivity extends BaseActivity<LoginActivityViewModel, Ac
             public Unit invoke(View view) {
                 // Checks run in order: agreement, then phone, then code. Only the first failing
                 // one is reported.
-                if (!getViewBinding().checkedBtn.isChecked) {
+                if (!getViewBinding().checkedBtn.selected) {
                     applyStatusBarStyle(ToastType.WARNING, "请同意《用户注册及服务协议》");
                 } else if (TextUtils.isEmpty(getViewBinding().phoneInput.getText())) {
                     applyStatusBarStyle(ToastType.WARNING, "请输入手机号码");

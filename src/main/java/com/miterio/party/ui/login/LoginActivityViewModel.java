@@ -12,7 +12,7 @@ public final class LoginActivityViewModel extends BaseViewModel {
     /**
      * Each view model instance creates its own ApiService.
      */
-    public final ApiService repository = createApiService(ApiService.class);
+    public final ApiService repository = api(ApiService.class);
 
     public final MutableLiveData<Boolean> successState = new MutableLiveData<>();
     

@@ -3,9 +3,10 @@ package com.miterio.party.ui.message;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.a.a.a.a.m.AlphaInAnimation;
-import b.a.a.a.a.p.OnLoadMoreListener;
+import com.chad.library.adapter.base.animation.AlphaInAnimation;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import app.message.NotifyListObserver;
+import app.widget.animation.PageStatus;
 
 import com.library.base.activity.BaseActivity;
 import com.miterio.party.adapter.MessageNotifyAdapter;
@@ -34,15 +35,15 @@ public final class MessageNotifyActivity extends BaseActivity<MessageNotifyActiv
 
         this.adapter = new MessageNotifyAdapter();
         adapter.setEmptyView(new EmptyView(this));
-        adapter.animationEnable = true;
-        adapter.animationEnable = true;
-        adapter.adapterAnimation = new AlphaInAnimation();
+        adapter.setAnimationEnable(true);
+        adapter.setAnimationEnable(true);
+        adapter.setAdapterAnimation(new AlphaInAnimation());
 
         getViewBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
         getViewBinding().recyclerView.setAdapter(adapter);
 
-        adapter.getLoadMoreModule().a = this;
-        adapter.getLoadMoreModule().i(true);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this);
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
 
         getViewBinding().refreshView.setOnRefreshListener(this);
     }
@@ -50,6 +51,13 @@ public final class MessageNotifyActivity extends BaseActivity<MessageNotifyActiv
     @Override
     public boolean shouldShowLoadingOnCreate() {
         return true;
+    }
+
+    @Override
+    public void onRetry() {
+        showPageStatus(PageStatus.STATUS_LOADING);
+        pageIndex = 1;
+        getViewModel().loadMessages(pageIndex);
     }
 
     @Override

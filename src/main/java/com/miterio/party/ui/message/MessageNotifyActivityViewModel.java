@@ -14,9 +14,9 @@ import com.miterio.party.bean.MessageDataBean;
 
 import java.util.ArrayList;
 
-import m.Unit;
-import m.t.b.Function1;
-import m.t.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class MessageNotifyActivityViewModel extends BaseViewModel {
 
@@ -45,7 +45,7 @@ public final class MessageNotifyActivityViewModel extends BaseViewModel {
      * Function1 block handed to lambdaNet: it sets the request, the success handler and the
      * failure handler on the DSL receiver.
      */
-    private final class LoadMessagesBlock extends Lambda implements Function1<NetworkRequestDsl, Unit> {
+    private final class LoadMessagesBlock extends Lambda<Unit> implements Function1<NetworkRequestDsl, Unit> {
         private final RequestParams params;
 
         LoadMessagesBlock(RequestParams params) {
@@ -56,7 +56,7 @@ public final class MessageNotifyActivityViewModel extends BaseViewModel {
 
         @Override
         public Unit invoke(NetworkRequestDsl $this$safeApiRequest) {
-            $this$safeApiRequest.setApi(new MessageDataFetcher(MessageNotifyActivityViewModel.this, params, null));
+            $this$safeApiRequest.setApi(new MessageDataFetcher(MessageNotifyActivityViewModel.this, params));
             $this$safeApiRequest.onSuccess(new MessageDataLambda(MessageNotifyActivityViewModel.this, null));
             $this$safeApiRequest.onFailed(new MessageErrorHandler(MessageNotifyActivityViewModel.this));
             return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.order.OrderRequestBuilder
-import app.base.page.state.PageStatus
+import app.widget.animation.PageStatus
 import b.a.a.a.a.m.c
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import base.style.ToastType

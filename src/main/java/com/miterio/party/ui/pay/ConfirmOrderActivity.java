@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.cache.CacheStore;
+import cache.store.CacheStore;
 import app.pay.OrderIdObserver;
 import app.pay.GoodsObserver;
 import app.pay.SubmitOrderClickListener;
@@ -26,6 +26,8 @@ import java.io.Serializable;
 
 public final class ConfirmOrderActivity extends BasePayActivity<ConfirmOrderActivityViewModel, ActivityConfirmOrderBinding>
         implements View.OnClickListener {
+
+    public static final int defaultValue = 0;
 
     /**
      * Read from the "id" extra and sent to the goods-detail request; it is 0 when the extra is

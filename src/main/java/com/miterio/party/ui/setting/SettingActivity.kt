@@ -9,8 +9,8 @@ import app.setting.SettingAvatarObserver
 import app.setting.SettingLogoutCallback
 import app.setting.SettingUserInfoObserver
 import app.setting.UploadFileRequest
-import b.c.a.d
-import app.base.cache.core.store.CacheStore
+import android.Manifest.permission as d
+import cache.store.CacheStore
 import com.library.base.activity.BaseActivity
 import com.lxj.xpopup.XPopup
 import com.miterio.party.R
@@ -58,8 +58,8 @@ class SettingActivity :
         viewBinding.llHeadName.setOnClickListener(this)
         viewBinding.userAgreement.setOnClickListener(this)
         viewBinding.accountUnregister.setOnClickListener(this)
-        viewModel.safeApiRequest(
-            GetUserDataRequest(viewModel)
+        viewModel.safeApiRequest<Any>(
+            GetUserDataRequest(viewModel)::invoke
         )
     }
 
@@ -97,7 +97,7 @@ class SettingActivity :
                     val multipartBody: MultipartBody.Part = MultipartBody.Part.createFormData(
                         "File",imgFile.name,fileBody
                     )
-                    viewModel.safeApiRequest(UploadFileRequest(viewModel, multipartBody))
+                    viewModel.safeApiRequest<Any>(UploadFileRequest(viewModel, multipartBody)::invoke)
                 }
             }
         }
@@ -135,9 +135,9 @@ class SettingActivity :
     fun showUserInfo(userInfo:UserInfo?){
         // A null user leaves the current header, name and phone unchanged.
         userInfo?.run{
-            viewBinding.userHeader.load(headPortraitFileUrl)
-            viewBinding.tvUserName.text = nickName
-            viewBinding.tvUserPhone.text = phone
+            viewBinding.userHeader.load(HeadPortraitFileUrl)
+            viewBinding.tvUserName.text = NickName
+            viewBinding.tvUserPhone.text = Phone
         }
     }
 

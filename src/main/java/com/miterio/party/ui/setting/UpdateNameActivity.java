@@ -12,7 +12,7 @@ import com.library.network.data.RequestParams;
 import com.miterio.party.bean.UserInfo;
 import com.miterio.party.databinding.ActivityUpdateNameBinding;
 
-import com.common.data.cache.CacheStore;
+import cache.store.CacheStore;
 
 import kotlin.Unit;
 

@@ -5,14 +5,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import coil.EventListener;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * 首页列表 间隔样式（2列）
  */
 public final class HomeListDecoration extends RecyclerView.ItemDecoration {
 
-    public final int spacing = EventListener.DefaultImpls.M(15);
+    public final int spacing = SizeUtils.dp2px(15);
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {

@@ -16,8 +16,8 @@ import com.miterio.party.ui.detail.GoodsDetailActivity
 import com.miterio.party.ui.login.BindPhoneActivity
 import com.miterio.party.widget.HomeTitleHeaderView
 import com.miterio.party.widget.decoration.HomeListDecoration
-import common.library.page.status.PageStatus
-import common.library.storage.cache.CacheStore
+import app.widget.animation.PageStatus
+import cache.store.CacheStore
 import common.party.app.widget.RecommendHeaderView
 
 /**
@@ -51,7 +51,7 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>(),
         // Only prompts when a cached UserInfo exists and isBindPhone is not 1; with no cached user
         // nothing is started.
         CacheStore.getCache("UserInfo", UserInfo::class.java)?.let {
-            if (it.isBindPhone != 1) {
+            if (it.IsBindPhone != 1) {
                 requireActivity().let { activity ->
                     activity.startActivity(Intent(activity, BindPhoneActivity::class.java))
                 }
@@ -84,7 +84,7 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>(),
                 position: Int
             ) {
                 val bean = adapter.data[position] as GoodsDataBean
-                GoodsDetailActivity.start(requireActivity(), bean.id)
+                GoodsDetailActivity.start(requireActivity(), bean.Id)
             }
         })
 

@@ -33,7 +33,7 @@ public final class HomeFragmentViewModel extends BaseViewModel {
         // pageSize is inherited from BaseViewModel.
         params.addParams("PageSize", pageSize);
         safeApiRequest(networkRequestDsl -> {
-            networkRequestDsl.setApi(new HomeGoodsCoroutine(HomeFragmentViewModel.this, params, null));
+            networkRequestDsl.setApi(new HomeGoodsCoroutine(HomeFragmentViewModel.this, params));
             //订阅成功
             networkRequestDsl.onSuccess(new HomeGoodsLambda(HomeFragmentViewModel.this, null));
             //订阅失败
@@ -47,7 +47,7 @@ public final class HomeFragmentViewModel extends BaseViewModel {
      */
     public final void loadBanners() {
         safeApiRequest(networkRequestDsl -> {
-            networkRequestDsl.setApi(new HomeBannerCoroutine(HomeFragmentViewModel.this, null));
+            networkRequestDsl.setApi(new HomeBannerCoroutine(HomeFragmentViewModel.this));
             //订阅成功
             networkRequestDsl.onSuccess(new HomeBannerLambda(HomeFragmentViewModel.this, null));
             return Unit.INSTANCE;

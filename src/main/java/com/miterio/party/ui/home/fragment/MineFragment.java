@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import base.style.ToastType;
 
-import com.core.data.cache.CacheStore;
+import cache.store.CacheStore;
 
 import com.library.base.fragment.BaseFragment;
 import com.miterio.party.R;
@@ -113,7 +113,7 @@ public final class MineFragment extends BaseFragment<MineFragmentViewModel, Frag
         } else if (id == R.id.menuAddress) {
             // The address screen opens without a login check, unlike the other entries.
             FragmentActivity activity = requireActivity();
-            ShopAddressActivity.launcher.launch(activity,false);
+            ShopAddressActivity.Companion.start(activity,false);
         } else if (id == R.id.menuForward) {
             Activity activity = requireActivity();
             boolean loginStatus = CacheStore.INSTANCE.get("UserInfo", UserInfo.class) != null;

@@ -6,7 +6,7 @@ import app.api.ApiService;
 import app.home.coroutine.MineUserInfoCoroutine;
 import app.home.coroutine.MineUserInfoLambda;
 
-import com.core.data.cache.CacheStore;
+import cache.store.CacheStore;
 
 import com.library.base.viewmodel.BaseViewModel;
 import com.miterio.party.bean.UserInfo;
@@ -28,7 +28,7 @@ public final class MineFragmentViewModel extends BaseViewModel {
             return;
         }
         safeApiRequest(networkRequestDsl -> {
-            networkRequestDsl.setApi(new MineUserInfoCoroutine(MineFragmentViewModel.this, null));
+            networkRequestDsl.setApi(new MineUserInfoCoroutine(MineFragmentViewModel.this));
             //订阅成功
             networkRequestDsl.onSuccess(new MineUserInfoLambda(MineFragmentViewModel.this, null));
             return Unit.INSTANCE;

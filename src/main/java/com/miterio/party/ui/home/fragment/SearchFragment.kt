@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.library.base.fragment.BaseFragment
 import com.library.network.data.RequestParams
+import com.library.network.dsl.NetworkRequestDsl
 import com.miterio.party.R
 import com.miterio.party.adapter.HomeSearchAdapter
 import com.miterio.party.bean.GoodsDataBean
@@ -19,9 +20,9 @@ import com.miterio.party.ui.detail.GoodsDetailActivity
 import com.miterio.party.utils.GsonUtils
 import com.miterio.party.widget.EmptyView
 import com.miterio.party.widget.HomeSearchHeaderView
-import common.library.base.BaseUtils
+import base.BaseUtils
 import base.style.ToastType
-import common.library.storage.cache.CacheStore
+import cache.store.CacheStore
 import app.home.coroutine.SearchRequestBlock
 
 /**
@@ -65,7 +66,7 @@ class SearchFragment : BaseFragment<SearchFragmentViewModel, FragmentSearchBindi
                         position: Int
                     ) {
                         val bean = adapter.data[position] as GoodsDataBean
-                        GoodsDetailActivity.start(requireActivity(), bean.id)
+                        GoodsDetailActivity.start(requireActivity(), bean.Id)
                     }
                 })
             }
@@ -147,7 +148,7 @@ class SearchFragment : BaseFragment<SearchFragmentViewModel, FragmentSearchBindi
                 addParams("PageIndex", pageIndex)
                 addParams("PageSize", viewModel.pageSize)
             }
-            viewModel.safeApiRequest(SearchRequestBlock(viewModel, requestParams))
+            viewModel.safeApiRequest(SearchRequestBlock(viewModel, requestParams) as NetworkRequestDsl<Any?>.() -> Unit)
             BaseUtils.hideKeyboard(requireActivity(), viewBinding.inputView)
             saveSearchRecord(keyWords)
             // The keyword is saved first, so the reloaded history already shows it.
@@ -160,7 +161,7 @@ class SearchFragment : BaseFragment<SearchFragmentViewModel, FragmentSearchBindi
     private fun saveSearchRecord(keywords: String) {
         val jsonStr =
             CacheStore.getCache("HomeSearch")
-        val arrayList = GsonUtils.jsonToArray(jsonStr)
+        val arrayList = GsonUtils.jsonToArray<String>(jsonStr)
         // A keyword already in history returns early, so it keeps its old position instead of
         // moving to the front.
         if (arrayList.contains(keywords)) {

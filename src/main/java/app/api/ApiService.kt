@@ -22,7 +22,6 @@ import com.miterio.party.bean.WorksSourceBean;
 
 import java.util.ArrayList;
 
-import kotlin.coroutines.Continuation;
 
 import okhttp3.MultipartBody;
 
@@ -44,42 +43,49 @@ public interface ApiService {
      *
      */
     @POST("api/App/Token/RefreshAppToken")
-    Call<NetworkData<UserTokenBean>> refreshAppToken(@Body RequestParams params);
+    fun refreshAppToken(@Body params: RequestParams): Call<NetworkData<UserTokenBean>>
 
     /**
      * 发送登录验证码
      *
      */
     @POST("api/App/Sms/SendLoginSms")
-    Object sendLoginSms(@Body RequestParams params, Continuation<? super NetworkData<String>> continuation);
+    suspend fun sendLoginSms(@Body params: RequestParams): NetworkData<String>
 
     /**
      * 用户登录
      *
      */
     @POST("api/App/User/Login")
-    Object login(@Body RequestParams params, Continuation<? super NetworkData<UserInfo>> continuation);
+    suspend fun login(@Body params: RequestParams): NetworkData<UserInfo>
 
     /**
      * 获取我的基本信息
      *
      */
     @GET("api/App/User/GetMyBasiclInfo")
-    Object getMyBasicInfo(Continuation<? super NetworkData<UserInfo>> continuation);
+    suspend fun getMyBasicInfo(): NetworkData<UserInfo>
 
     /**
      * 更新用户基本信息
      *
      */
     @POST("api/App/User/UpdateMyBasiclInfo")
-    Object updateMyBasicInfo(@Body RequestParams params, Continuation<? super NetworkData<UserInfo>> continuation);
+    suspend fun updateMyBasicInfo(@Body params: RequestParams): NetworkData<UserInfo>
 
     /**
      * 退出登录
      *
      */
     @POST("/api/App/User/LogoutUser")
-    Object logoutUser(Continuation<? super NetworkData<Object>> continuation);
+    suspend fun logoutUser(): NetworkData<Any>
+
+    /**
+     * 注销账号
+     *
+     */
+    @POST("api/App/User/UnregisterUser")
+    suspend fun accountUnregister(): NetworkData<Any>
 
     /**
      * 文件上传
@@ -87,7 +93,7 @@ public interface ApiService {
      */
     @Multipart
     @POST("api/App/File/UploadFile")
-    Object uploadFile(@Part MultipartBody.Part part, Continuation<? super NetworkData<UploadFileBean>> continuation);
+    suspend fun uploadFile(@Part part: MultipartBody.Part): NetworkData<UploadFileBean>
 
     /*=============收货地址相关=============*/
 
@@ -97,84 +103,84 @@ public interface ApiService {
      *
      */
     @GET("api/App/DeliveryAddress/Query")
-    Object queryDeliveryAddresses(Continuation<? super NetworkData<ArrayList<AddressDataBean>>> continuation);
+    suspend fun queryDeliveryAddresses(): NetworkData<ArrayList<AddressDataBean>>
 
     /**
      * 获取默认收货地址
      *
      */
     @GET("api/App/DeliveryAddress/GetDefault")
-    Object getDefaultAddress(Continuation<? super NetworkData<AddressDataBean>> continuation);
+    suspend fun getDefaultAddress(): NetworkData<AddressDataBean>
 
     /**
      * 添加收货地址
      *
      */
     @POST("api/App/DeliveryAddress/Add")
-    Object addDeliveryAddress(@Body RequestParams params, Continuation<? super NetworkData<String>> continuation);
+    suspend fun addDeliveryAddress(@Body params: RequestParams): NetworkData<String>
 
     /**
      * 删除收货地址
      *
      */
     @POST("api/App/DeliveryAddress/Delete/{id}")
-    Object deleteDeliveryAddress(@Path("id") long id, Continuation<? super NetworkData<String>> continuation);
+    suspend fun deleteDeliveryAddress(@Path("id") id: Long): NetworkData<String>
 
     /**
      * 修改收货地址
      *
      */
     @POST("api/App/DeliveryAddress/Update")
-    Object updateDeliveryAddress(@Body RequestParams params, Continuation<? super NetworkData<String>> continuation);
+    suspend fun updateDeliveryAddress(@Body params: RequestParams): NetworkData<String>
 
     /**
      * 获取作品(模板)详情
      *
      */
     @GET("api/App/Works/Get/{id}")
-    Object getWorks(@Path("id") long id, Continuation<? super NetworkData<GoodsDataBean>> continuation);
+    suspend fun getWorks(@Path("id") id: Long): NetworkData<GoodsDataBean>
 
     /**
      * 查询作品(模板)
      *
      */
     @POST("api/App/Works/Query")
-    Object queryWorks(@Body RequestParams params, Continuation<? super NetworkData<GoodsListDataBean>> continuation);
+    suspend fun queryWorks(@Body params: RequestParams): NetworkData<GoodsListDataBean>
 
     /**
      * 获取素材详情
      *
      */
     @GET("api/App/WorksSource/Get/{id}")
-    Object getWorksSource(@Path("id") long id, Continuation<? super NetworkData<WorksSourceBean>> continuation);
+    suspend fun getWorksSource(@Path("id") id: Long): NetworkData<WorksSourceBean>
 
     /**
      * 按素材查询作品
      *
      */
     @POST("api/App/WorksSource/QueryBySource")
-    Object queryWorksSourceBySource(@Body RequestParams params, Continuation<? super NetworkData<BaseArrayBean<GoodsDataBean>>> continuation);
+    suspend fun queryWorksSourceBySource(@Body params: RequestParams): NetworkData<BaseArrayBean<GoodsDataBean>>
 
     /**
      * 获取消息中心
      *
      */
     @POST("api/App/Message/Query")
-    Object queryMessages(@Body RequestParams params, Continuation<? super NetworkData<BaseArrayBean<MessageDataBean>>> continuation);
+    suspend fun queryMessages(@Body params: RequestParams): NetworkData<BaseArrayBean<MessageDataBean>>
 
     /**
      * 获取我的订单
      *
      */
     @POST("api/App/Order/QueryMyOrder")
-    Object queryMyOrders(@Body RequestParams params, Continuation<? super NetworkData<BaseArrayBean<OrderInfoBean>>> continuation);
+    suspend fun queryMyOrders(@Body params: RequestParams): NetworkData<BaseArrayBean<OrderInfoBean>>
 
     /**
      * 获取首页Banner
      *
      */
     @GET("api/App/Home/Query")
-    Object queryHomeBanners(Continuation<? super NetworkData<ArrayList<HomeBannerBen>>> continuation);
+    suspend fun queryHomeBanners(): NetworkData<ArrayList<HomeBannerBen>>
 
     /*=============收藏相关=============*/
 
@@ -183,56 +189,56 @@ public interface ApiService {
      *
      */
     @POST("api/App/WorksSourceFavorites/AddFavorites/{worksSourceId}")
-    Object addWorksSourceFavorite(@Path("worksSourceId") long worksSourceId, Continuation<? super NetworkData<Object>> continuation);
+    suspend fun addWorksSourceFavorite(@Path("worksSourceId") worksSourceId: Long): NetworkData<Any>
 
     /**
      * 取消素材收藏
      *
      */
     @POST("api/App/WorksSourceFavorites/RemoveFavorites/{worksSourceId}")
-    Object removeWorksSourceFavorite(@Path("worksSourceId") long worksSourceId, Continuation<? super NetworkData<Object>> continuation);
+    suspend fun removeWorksSourceFavorite(@Path("worksSourceId") worksSourceId: Long): NetworkData<Any>
 
     /**
      * 查询收藏夹
      *
      */
     @POST("api/App/Favorites/Query")
-    Object queryFavorites(@Body RequestParams params, Continuation<? super NetworkData<GoodsListDataBean>> continuation);
+    suspend fun queryFavorites(@Body params: RequestParams): NetworkData<GoodsListDataBean>
 
     /**
      * 添加到收藏夹
      *
      */
     @POST("api/App/Favorites/AddFavorites/{worksId}")
-    Object addFavorite(@Path("worksId") long worksId, Continuation<? super NetworkData<String>> continuation);
+    suspend fun addFavorite(@Path("worksId") worksId: Long): NetworkData<String>
 
     /**
      * 取消收藏
      *
      */
     @POST("api/App/Favorites/RemoveFavorites/{worksId}")
-    Object removeFavorite(@Path("worksId") long worksId, Continuation<? super NetworkData<String>> continuation);
+    suspend fun removeFavorite(@Path("worksId") worksId: Long): NetworkData<String>
 
     /**
      * 查询作品(收藏排序)
      *
      */
     @POST("api/App/Works/QueryFavoritesSort")
-    Object queryFavoritesSort(@Body RequestParams params, Continuation<? super NetworkData<GoodsListDataBean>> continuation);
+    suspend fun queryFavoritesSort(@Body params: RequestParams): NetworkData<GoodsListDataBean>
 
     /**
      * 查询转存作品(模板)
      *
      */
     @POST("api/App/Forward/Query")
-    Object queryForwardGoods(@Body RequestParams params, Continuation<? super NetworkData<BaseArrayBean<GoodsDataBean>>> continuation);
+    suspend fun queryForwardGoods(@Body params: RequestParams): NetworkData<BaseArrayBean<GoodsDataBean>>
 
     /**
      * 添加转存作品(模板)
      *
      */
     @POST("api/App/Forward/AddForward/{worksId}")
-    Object addForward(@Path("worksId") long worksId, Continuation<? super NetworkData<ForwardGoodsBean>> continuation);
+    suspend fun addForward(@Path("worksId") worksId: Long): NetworkData<ForwardGoodsBean>
 
     /*=============支付相关=============*/
 
@@ -241,69 +247,69 @@ public interface ApiService {
      *
      */
     @POST("api/App/Payment/OrderCreateRequest")
-    Object createOrder(@Body RequestParams params, Continuation<? super NetworkData<CreateOrderDataBean>> continuation);
+    suspend fun createOrder(@Body params: RequestParams): NetworkData<CreateOrderDataBean>
 
     /**
      * 订单详情
      *
      */
     @POST("api/App/Order/GetOrder/{id}")
-    Object getOrder(@Path("id") long id, Continuation<? super NetworkData<OrderInfoBean>> continuation);
+    suspend fun getOrder(@Path("id") id: Long): NetworkData<OrderInfoBean>
 
     /**
      * 生成支付宝订单
      *
      */
     @POST("api/App/Payment/AlipayPayment")
-    Object createAlipayPayment(@Body RequestParams params, Continuation<? super NetworkData<AliPayBean>> continuation);
+    suspend fun createAlipayPayment(@Body params: RequestParams): NetworkData<AliPayBean>
 
     /**
      * 支付宝订单查询接口
      *
      */
     @POST("api/App/Payment/AlipayOrderSearch")
-    Object queryAlipayOrderStatus(@Body RequestParams params, Continuation<? super NetworkData<PayOrderStatusBean>> continuation);
+    suspend fun queryAlipayOrderStatus(@Body params: RequestParams): NetworkData<PayOrderStatusBean>
 
     /**
      * 生成微信订单
      *
      */
     @POST("api/App/Payment/WechatPayment")
-    Object createWechatPayment(@Body RequestParams params, Continuation<? super NetworkData<WeChatPayBean>> continuation);
+    suspend fun createWechatPayment(@Body params: RequestParams): NetworkData<WeChatPayBean>
 
     /**
      * 微信订单查询接口
      *
      */
     @POST("api/App/Payment/WechatOrderSearch")
-    Object queryWechatOrderStatus(@Body RequestParams params, Continuation<? super NetworkData<PayOrderStatusBean>> continuation);
+    suspend fun queryWechatOrderStatus(@Body params: RequestParams): NetworkData<PayOrderStatusBean>
 
     /**
      * 确认收货接口
      *
      */
     @GET("api/App/Order/ConfirmReceipt/{OrderId}")
-    Object confirmReceipt(@Path("OrderId") long orderId, Continuation<? super NetworkData<Object>> continuation);
+    suspend fun confirmReceipt(@Path("OrderId") orderId: Long): NetworkData<Any>
 
     /**
      * 获取我的账单
      *
      */
     @POST("api/App/Order/QueryBill")
-    Object queryBills(@Body RequestParams params, Continuation<? super NetworkData<BaseArrayBean<BillDataBean>>> continuation);
+    suspend fun queryBills(@Body params: RequestParams): NetworkData<BaseArrayBean<BillDataBean>>
 
     /**
      * 微信登录接口
      *
      */
     @POST("api/App/User/LoginWeChat")
-    Object loginWeChat(@Body RequestParams params, Continuation<? super NetworkData<UserInfo>> continuation);
+    suspend fun loginWeChat(@Body params: RequestParams): NetworkData<UserInfo>
 
     /**
      * 绑定用户手机号
      *
      */
     @POST("api/App/User/UserBindPhone")
-    Object bindUserPhone(@Body RequestParams params, Continuation<? super NetworkData<UserInfo>> continuation);
+    suspend fun bindUserPhone(@Body params: RequestParams): NetworkData<UserInfo>
 
 }

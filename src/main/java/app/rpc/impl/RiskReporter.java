@@ -1,0 +1,4 @@
+package app.rpc.impl;
+
+public interface RiskReporter {
+}

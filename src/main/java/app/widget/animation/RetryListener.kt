@@ -1,0 +1,7 @@
+package app.widget.animation
+
+import com.library.widget.status.MultiStateContainer
+
+fun interface RetryListener {
+    fun onRetry(container: MultiStateContainer)
+}

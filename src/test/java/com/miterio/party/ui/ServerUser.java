@@ -1,0 +1,56 @@
+package com.miterio.party.ui;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.miterio.party.bean.UserInfo;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import cache.store.CacheStore;
+import host.server.ApiServer;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/** Test helpers for the list screens: a user logged in on the server replacement, cached as login does. */
+public final class ServerUser {
+    private static final OkHttpClient http = new OkHttpClient();
+
+    public static UserInfo login(ApiServer server, String phone) throws IOException {
+        call(server, "Sms/SendLoginSms", "{\"Phone\":\"" + phone + "\"}", null);
+        JsonObject data = call(server, "User/Login", "{\"Phone\":\"" + phone + "\",\"VerificationCode\":\"" + server.codeFor(phone) + "\"}", null)
+                .getAsJsonObject("data");
+        UserInfo user = new Gson().fromJson(data, UserInfo.class);
+        CacheStore.put("UserInfo", user);
+        return user;
+    }
+
+    /** One API call as the app makes it; the whole envelope comes back. */
+    public static JsonObject call(ApiServer server, String path, String json, String token) throws IOException {
+        Request.Builder request = new Request.Builder().url(server.url() + "api/App/" + path)
+                .post(RequestBody.create(json, MediaType.get("application/json")));
+        if (token != null) request.header("Authorization", token);
+        try (Response response = http.newCall(request.build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    /** Lets time pass on the main looper while the app's network calls complete, until done holds (at most 5 s). */
+    public static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}

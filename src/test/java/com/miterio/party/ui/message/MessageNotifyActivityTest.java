@@ -1,0 +1,67 @@
+package com.miterio.party.ui.message;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.library.network.NetworkManage;
+import com.miterio.party.ui.ServerUser;
+
+import host.server.ApiServer;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MessageNotifyActivityTest {
+    private final MockWebServer gateway = new MockWebServer();
+    private boolean down = true;
+
+    @Test
+    public void aFailedFirstLoadShowsRetryAndRetryShowsTheMessages() throws Exception {
+        ApiServer server = ApiServer.start();
+        ServerUser.login(server, "13700000203");
+        // The app reaches the server through a gateway that answers 503 until it is back up.
+        gateway.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return down ? new MockResponse().setResponseCode(503) : server.dispatch(request);
+            }
+        });
+        System.setProperty("app.api.host", gateway.url("/").toString());
+        NetworkManage.INSTANCE.build();
+        MessageNotifyActivity activity = Robolectric.buildActivity(MessageNotifyActivity.class).setup().get();
+        ServerUser.until(() -> retry(activity) != null);
+        assertEquals(0, activity.adapter.getData().size());
+
+        down = false;
+        retry(activity).performClick();
+        ServerUser.until(() -> activity.adapter.getData().size() == 1);
+        assertEquals("欢迎加入，祝您收藏愉快！", activity.adapter.getData().get(0).getContent());
+        assertEquals(View.VISIBLE, activity.getViewBinding().getRoot().getVisibility());
+        ServerUser.until(() -> activity.adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End);
+    }
+
+    @After
+    public void serverBack() throws Exception {
+        ApiServer.start();
+        gateway.shutdown();
+    }
+
+    /** The page's retry state when shown: the error view that reloads on a tap. */
+    private static View retry(MessageNotifyActivity activity) {
+        for (int i = 0; i < activity.pageStatus.getChildCount(); i++) {
+            View v = activity.pageStatus.getChildAt(i);
+            if (v.isShown() && v instanceof TextView && v.hasOnClickListeners()) return v;
+        }
+        return null;
+    }
+}
