@@ -6,9 +6,9 @@ import com.miterio.party.ui.address.AddressUpdateViewModel
 class AddAddressStep1(
     private val viewModel: AddressUpdateViewModel,
     private val params: RequestParams
-) {
+) : suspend () -> Any? {
     /**
      * Sends params to the add-address endpoint; call from a coroutine.
      */
-    suspend operator fun invoke() = viewModel.repository.addDeliveryAddress(params)
+    override suspend fun invoke() = viewModel.repository.addDeliveryAddress(params)
 }

@@ -6,9 +6,9 @@ import com.miterio.party.ui.address.AddressUpdateViewModel
 class AddAddressStep2(
     private val viewModel: AddressUpdateViewModel,
     private val params: RequestParams
-) {
+) : suspend () -> Any? {
     /**
      * Sends params to the update-address endpoint; call from a coroutine.
      */
-    suspend operator fun invoke() = viewModel.repository.updateDeliveryAddress(params)
+    override suspend fun invoke() = viewModel.repository.updateDeliveryAddress(params)
 }

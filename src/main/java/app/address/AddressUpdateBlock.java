@@ -18,7 +18,7 @@ public final class AddressUpdateBlock extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         NetworkRequestDsl networkRequestDsl = (NetworkRequestDsl) obj;
-        networkRequestDsl.setApi(new DeleteAddressCoroutine(this.$viewModel, this.$addressId, null));
+        networkRequestDsl.setApi(new DeleteAddressCoroutine(this.$viewModel, this.$addressId));
         // AddressDeleteActions is shared by both callbacks, and 0 or 1 picks the action.
         networkRequestDsl.onLoading(new unnamed.AddressDeleteActions(0, this.$viewModel));
         networkRequestDsl.onSuccessEmpty(new unnamed.AddressDeleteActions(1, this.$viewModel));

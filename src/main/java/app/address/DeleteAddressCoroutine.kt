@@ -2,9 +2,9 @@ package app.address
 
 import com.miterio.party.ui.address.AddressUpdateViewModel
 
-class DeleteAddressCoroutine(private val viewModel: AddressUpdateViewModel,private val id: Long) {
+class DeleteAddressCoroutine(private val viewModel: AddressUpdateViewModel,private val id: Long) : suspend () -> Any? {
     /**
      * Deletes the delivery address with this id; call from a coroutine.
      */
-    suspend operator fun invoke() = viewModel.repository.deleteDeliveryAddress(id)
+    override suspend fun invoke() = viewModel.repository.deleteDeliveryAddress(id)
 }

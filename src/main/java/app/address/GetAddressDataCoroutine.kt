@@ -4,9 +4,9 @@ import com.miterio.party.ui.address.ShopAddressViewModel
 
 class GetAddressDataCoroutine(
     private val viewModel: ShopAddressViewModel
-) {
+) : suspend () -> Any? {
     /**
      * Fetches the delivery addresses with no params; call from a coroutine.
      */
-    suspend operator fun invoke() = viewModel.repository.queryDeliveryAddresses()
+    override suspend fun invoke() = viewModel.repository.queryDeliveryAddresses()
 }

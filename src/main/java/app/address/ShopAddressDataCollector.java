@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.miterio.party.ui.address.ShopAddressViewModel$getAddressData$1$3", f = "ShopAddressViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ShopAddressDataCollector extends SuspendLambda implements Function2 {
+public final class ShopAddressDataCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object data;
     public final ShopAddressViewModel viewModel;
 
@@ -34,7 +34,7 @@ public final class ShopAddressDataCollector extends SuspendLambda implements Fun
     @Override
     public Object invoke(Object obj, Object obj2) {
         ArrayList arrayList = (ArrayList) obj;
-        return ((ShopAddressDataCollector) create(arrayList, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShopAddressDataCollector) (Continuation) create(arrayList, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

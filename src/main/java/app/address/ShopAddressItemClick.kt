@@ -2,17 +2,17 @@ package app.address
 
 import android.app.Activity
 import android.view.View
-import b.a.a.a.a.p.b_2
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.miterio.party.bean.AddressDataBean
 import com.miterio.party.ui.address.ShopAddressActivity
 
-class ShopAddressItemClick(private val shopActivity: ShopAddressActivity) : b_2 {
+class ShopAddressItemClick(private val shopActivity: ShopAddressActivity) : OnItemClickListener {
 
     /**
      * Only pick mode does anything on a tap; otherwise the click is ignored.
      */
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val addressList = adapter.data
         val address = addressList[position] as AddressDataBean
         // In pick mode the chosen address is handed back to the caller

@@ -22,6 +22,6 @@ public final class ShopAddressObserver implements Observer {
         ArrayList list = (ArrayList) obj;
         BaseQuickAdapter addressAdapter = activity.addressAdapter;
         // hands the loaded addresses to the adapter
-        addressAdapter.v(list);
+        addressAdapter.setList(list);
     }
 }

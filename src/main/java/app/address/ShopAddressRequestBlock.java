@@ -17,7 +17,7 @@ public final class ShopAddressRequestBlock extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         NetworkRequestDsl networkRequestDsl = (NetworkRequestDsl) obj;
-        networkRequestDsl.setApi(new GetAddressDataCoroutine(this.$viewModel, null));
+        networkRequestDsl.setApi(new GetAddressDataCoroutine(this.$viewModel));
         networkRequestDsl.onLoading(new ShopAddressLoadingAction(this.$viewModel));
         networkRequestDsl.onSuccess(new ShopAddressDataCollector(this.$viewModel, null));
         networkRequestDsl.onFailed(new ShopAddressErrorHandler(this.$viewModel));

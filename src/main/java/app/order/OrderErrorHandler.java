@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Failure step of the receipt confirmation. It only shows a warning toast, leaving page status and
  * order list unchanged.
  */
-public final class OrderErrorHandler extends Lambda implements Function2<String, Integer, Unit> {
+public final class OrderErrorHandler extends Lambda<Unit> implements Function2<String, Integer, Unit> {
     public final OrderFragmentViewModel model;
 
     public OrderErrorHandler(OrderFragmentViewModel orderFragmentViewModel) {

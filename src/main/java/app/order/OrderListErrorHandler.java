@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Failure step of the order list request.
  */
-public final class OrderListErrorHandler extends Lambda implements Function2<String, Integer, Unit> {
+public final class OrderListErrorHandler extends Lambda<Unit> implements Function2<String, Integer, Unit> {
     public final OrderFragmentViewModel model;
     public final int type;
 

@@ -9,6 +9,6 @@ import com.miterio.party.ui.order.OrderFragmentViewModel
 class OrderListFetcher(
     private val viewModel: OrderFragmentViewModel,
     private val params: RequestParams
-) {
-    suspend fun fetch() = viewModel.repository.queryMyOrders(params)
+) : suspend () -> Any? {
+    override suspend fun invoke() = viewModel.repository.queryMyOrders(params)
 }

@@ -8,6 +8,6 @@ import com.miterio.party.ui.order.OrderFragmentViewModel
 class OrderReceiptConfirm(
     private val viewModel: OrderFragmentViewModel,
     private val orderId: Long
-) {
-    suspend fun confirm() = viewModel.repository.confirmReceipt(orderId)
+) : suspend () -> Any? {
+    override suspend fun invoke() = viewModel.repository.confirmReceipt(orderId)
 }

@@ -13,7 +13,7 @@ import unnamed.OrderActionCallback;
 /**
  * Configures the request that confirms receipt of orderId.
  */
-public final class OrderRequestBuilder extends Lambda implements Function1<NetworkRequestDsl, Unit> {
+public final class OrderRequestBuilder extends Lambda<Unit> implements Function1<NetworkRequestDsl, Unit> {
     public final OrderFragmentViewModel model;
     public final long orderId;
 
@@ -26,8 +26,8 @@ public final class OrderRequestBuilder extends Lambda implements Function1<Netwo
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(NetworkRequestDsl networkRequestDsl) {
         NetworkRequestDsl dsl = networkRequestDsl;
-        Intrinsics.e(dsl, "$this$safeApiRequest");
-        dsl.setApi(new OrderReceiptConfirm(this.model, this.orderId, null));
+        Intrinsics.checkNotNullParameter(dsl, "$this$safeApiRequest");
+        dsl.setApi(new OrderReceiptConfirm(this.model, this.orderId));
         // Both callbacks share one class and differ only in the first argument: 0 on loading, 1 on
         // empty success. Keep that pairing.
         dsl.onLoading(new OrderActionCallback(0, this.model));

@@ -67,11 +67,13 @@ public final class AliPayCoroutine extends SuspendLambda implements Function2<Ob
         Log.i("===>>>", "result:" + resultStatus + "-" + resultData);
 
         // The "9000" check alone decides success. Every other status, including an empty one,
-        // sends resultData as the message, and it may be empty.
+        // sends resultData as the message, and it may be empty. The callback touches views and
+        // LiveData, so it runs on the main thread.
+        String message = resultData;
         if (Intrinsics.areEqual(resultStatus, "9000")) {
-            callback.invoke(Boolean.TRUE, "支付成功");
+            activity.runOnUiThread(() -> callback.invoke(Boolean.TRUE, "支付成功"));
         } else {
-            callback.invoke(Boolean.FALSE, resultData);
+            activity.runOnUiThread(() -> callback.invoke(Boolean.FALSE, message));
         }
         return Unit.INSTANCE;
     }

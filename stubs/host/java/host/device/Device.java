@@ -4,7 +4,7 @@
  * launcher activity, then does what a person at the phone does, as -Ddevice.steps gives it, steps
  * separated by ';':
  *   tap ID|TEXT    click the shown view with that id name (or that text) in the top window
- *   type ID TEXT   put TEXT into that field
+ *   type ID TEXT   put TEXT into that field (sms:PHONE is the code last texted to that phone)
  *   back           the back key: a shown dialog first, else the top activity
  *   wait N         let N seconds pass (network threads run meanwhile)
  * After each step it prints the screen's texts ([id] marks what can be tapped) and any new toast,
@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(sdk = 35)
+@Config(sdk = 35, qualifiers = "w360dp-h640dp")
 public class Device {
     /** The activity stack, bottom first, each with the request that started it. */
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -70,6 +70,7 @@ public class Device {
     @Test
     public void run() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
+        host.wechat.WeChatApp.install(app);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         open(new IntentForResult(launch, -1));
         settle(1);
@@ -81,7 +82,7 @@ public class Device {
             if (w[0].isEmpty()) continue;
             switch (w[0]) {
                 case "tap": find(w[1]).performClick(); break;
-                case "type": ((TextView) find(w[1])).setText(w.length > 2 ? w[2] : ""); break;
+                case "type": ((TextView) find(w[1])).setText(w.length < 3 ? "" : w[2].startsWith("sms:") ? ApiServer.start().codeFor(w[2].substring(4)) : w[2]); break;
                 case "back": back(); break;
                 case "wait": break;
                 default: throw new IllegalArgumentException("unknown step: " + step);
@@ -156,7 +157,8 @@ public class Device {
         WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
         for (String name : wm.getViewRootNames()) {
             View root = wm.getRootView(name);
-            if (root != null && root.isShown() && activityOf(root.getContext()) == top()) roots.add(root);
+            if (root != null && root.isShown() && (root == top().getWindow().getDecorView() || activityOf(root.getContext()) == top()))
+                roots.add(root);
         }
         return roots;
     }

@@ -146,7 +146,7 @@ public final class TokenRefreshInterceptor implements Interceptor {
 
       String token = accessToken;
 
-      builder.addHeader("Authorization", token);
+      builder.header("Authorization", token);
       return chain.proceed(builder.build());
     } else {
       // 其他状态码直接返回

@@ -13,7 +13,8 @@ public final class PayStateHolder {
    */
   public static final PayStateHolder instance = null;
 
-  public static final MutableLiveData<Integer> payStateLiveData = new MutableLiveData<>();
+  // One-shot, so a pay screen opened later is not handed an earlier answer.
+  public static final MutableLiveData<Integer> payStateLiveData = new SingleLiveEvent<>();
 
   public static final MutableLiveData<Integer> payErrorCodeLiveData = new MutableLiveData<>();
 

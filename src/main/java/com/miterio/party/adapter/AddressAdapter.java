@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AddressAdapter extends BaseQuickAdapter<AddressDataBean, BaseViewHolder> {
     public AddressAdapter() {
-        super(R.layout.item_address_layout, null, 2);
+        super(R.layout.item_address_layout);
     }
 
     @Override

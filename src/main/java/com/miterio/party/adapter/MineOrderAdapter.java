@@ -1,9 +1,9 @@
 package com.miterio.party.adapter;
 
-import b.a.a.a.a.a.d;
 import common.order.util.OrderStatus;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenvitor.widget.image.NetworkRoundImageView;
 import com.miterio.party.R;
@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Order list whose row layout depends on each item's type.
  */
-public final class MineOrderAdapter extends BaseMultiItemQuickAdapter<OrderInfoBean, BaseViewHolder> implements d {
+public final class MineOrderAdapter extends BaseMultiItemQuickAdapter<OrderInfoBean, BaseViewHolder> implements LoadMoreModule {
     public MineOrderAdapter() {
-        super(null, 1);
+        super(null);
         // One item layout per order status
         addItemType(2052, R.layout.item_mine_order_not_pay);
         // These type values match the status values that OrderFragmentAdapter passes to each tab.

@@ -40,7 +40,7 @@ public abstract class BasePayActivity<VM extends BasePayActivityViewModel, VB ex
         this.getViewModel().aliPayEvent.observe(this, new AliPayObserver(this));
         this.getViewModel().weChatPayEvent.observe(this, WeChatPayObserver.INSTANCE);
         PayStateHolder payStateHolder = PayStateHolder.instance;
-        // This LiveData is static and shared; only this owner's lifecycle limits delivery.
+        // This LiveData is static and shared; each answer reaches one active pay screen, once.
         PayStateHolder.payStateLiveData.observe(this, new PayResultObserver(this));
         // Runs only after all observers are attached.
         this.loadData();

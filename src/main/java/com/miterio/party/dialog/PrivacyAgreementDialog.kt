@@ -67,9 +67,9 @@ class PrivacyAgreementDialog(context: Context) : BottomPopupView(context),
         super.onCreate()
         // These lateinit views are assigned here, and reading them before onCreate throws
         // UninitializedPropertyAccessException.
-        content = findViewById<TextView>(R.id.content)
-        disagreeBtn = findViewById<AppButton>(R.id.disagreeBtn)
-        agreeBtn = findViewById<AppButton>(R.id.agreeBtn)
+        content = findViewById(R.id.content)!!
+        disagreeBtn = findViewById(R.id.disagreeBtn)!!
+        agreeBtn = findViewById(R.id.agreeBtn)!!
         val spannableStringBuilder = SpanUtils.with(content)
 
         spannableStringBuilder.append("感谢您选择pARTy！\n").append("在您使用pARTy前，请认真阅读")

@@ -46,10 +46,8 @@ public final class SelectBtn extends AppCompatImageView {
         }
     }
 
-    /**
-     * This only swaps the image. The selected field is not updated.
-     */
     public final void setSelect(boolean selected) {
+        this.selected = selected;
         setImageResource(selected ? selectedResId : normalResId);
     }
 }

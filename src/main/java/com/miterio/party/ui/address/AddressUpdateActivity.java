@@ -84,7 +84,7 @@ public final class AddressUpdateActivity extends BaseActivity<AddressUpdateViewM
                 params.addParams("Location", String.valueOf(getBinding().userCityInput.getText()));
                 params.addParams("DetailedAddress", String.valueOf(getBinding().userAddressInput.getText()));
                 // Sends 1 or 0, matching the == 1 test used when prefilling.
-                params.addParams("IsDefault", getBinding().defaultBtn.isSelect ? 1 : 0);
+                params.addParams("IsDefault", getBinding().defaultBtn.selected ? 1 : 0);
                 viewModel.launch(new AddressSubmitBlock(id, viewModel, params));
             }
             return Unit.INSTANCE;

@@ -14,7 +14,7 @@ import com.miterio.party.utils.ViewPager2Helper;
 
 import java.util.ArrayList;
 
-import m.p.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.order.OrderRequestBuilder
 import app.widget.animation.PageStatus
-import b.a.a.a.a.m.c
+import com.chad.library.adapter.base.animation.ScaleInAnimation
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import base.style.ToastType
 import com.library.base.fragment.BaseFragment
@@ -60,7 +60,7 @@ class OrderFragment : BaseFragment<OrderFragmentViewModel, FragmentMineOrderBind
             )
             setEmptyView(EmptyView(requireContext()))
             animationEnable = true
-            var animation = c()
+            var animation = ScaleInAnimation()
             adapter.adapterAnimation = animation
             loadMoreModule.setOnLoadMoreListener(this@OrderFragment)
         }
@@ -70,7 +70,7 @@ class OrderFragment : BaseFragment<OrderFragmentViewModel, FragmentMineOrderBind
         adapter.setOnItemClickListener { _, view, position ->
             //跳转到详情
             val bean = adapter.data[position] as OrderInfoBean
-            OrderDetailActivity.launcher.start(requireActivity(), bean.id, false)
+            OrderDetailActivity.launcher.start(requireActivity(), bean.Id, false)
         }
         adapter.setOnItemChildClickListener { _, view, position ->
             val bean = adapter.data[position] as OrderInfoBean
@@ -86,21 +86,21 @@ class OrderFragment : BaseFragment<OrderFragmentViewModel, FragmentMineOrderBind
                     if (!activity.isDestroyed) {
                         // The order id and the pay flag are stored on the host activity, which
                         // runs the payment through its own view model.
-                        activity.payStartTime = bean.id
-                        activity.viewModel.payOrder(bean.id)
+                        activity.payStartTime = bean.Id
+                        activity.viewModel.requestPay(bean.Id)
                         activity.isPayShowing = true
                     }
                 }
                 //确认收货
-                R.id.receiptBtn -> viewModel.safeApiRequest(
-                    OrderRequestBuilder(viewModel, bean.id)
+                R.id.receiptBtn -> viewModel.safeApiRequest<Any>(
+                    OrderRequestBuilder(viewModel, bean.Id)
                 )
                 //查看证书
                 R.id.checkCertificateBtn -> {
                     // Only a non-empty certificate URL is opened. A null or empty one shows a
                     // warning toast instead.
-                    if (!TextUtils.isEmpty(bean.nftHashUrl)) run {
-                        val uri = Uri.parse(bean.nftHashUrl)
+                    if (!TextUtils.isEmpty(bean.NFTHashUrl)) run {
+                        val uri = Uri.parse(bean.NFTHashUrl)
                         startActivity(Intent(Intent.ACTION_VIEW, uri));
                     } else {
                         showToast(ToastType.WARNING,"数据异常")
@@ -124,7 +124,7 @@ class OrderFragment : BaseFragment<OrderFragmentViewModel, FragmentMineOrderBind
             // Page 1 replaces the list, which covers the first load and pull-to-refresh. Later
             // pages are appended.
             if (pageIndex == 1) {
-                adapter.v(list)
+                adapter.setList(list)
             } else {
                 adapter.addData(list)
             }
@@ -133,14 +133,14 @@ class OrderFragment : BaseFragment<OrderFragmentViewModel, FragmentMineOrderBind
         // that row.
         viewModel.loading.observe(this@OrderFragment){
             val bean = adapter.data[tempPosition] as OrderInfoBean
-            bean.orderState = 2058
+            bean.OrderState = 2058
             adapter.notifyItemChanged(tempPosition)
         }
     }
 
     fun paySucceed() {
         val bean = adapter.data[tempPosition] as OrderInfoBean
-        bean.orderState = 2054
+        bean.OrderState = 2054
         adapter.notifyItemChanged(tempPosition)
     }
 

@@ -14,9 +14,9 @@ import com.miterio.party.bean.OrderInfoBean;
 
 import java.util.ArrayList;
 
-import m.Unit;
-import m.t.b.Function1;
-import m.t.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class OrderFragmentViewModel extends BaseViewModel {
 
@@ -48,7 +48,7 @@ public final class OrderFragmentViewModel extends BaseViewModel {
     /**
      * Keeps pageIndex so it can be passed to the failure handler with the page that failed.
      */
-    private final class LoadOrdersBlock extends Lambda implements Function1<NetworkRequestDsl, Unit> {
+    private final class LoadOrdersBlock extends Lambda<Unit> implements Function1<NetworkRequestDsl, Unit> {
         private final int pageIndex;
         private final RequestParams params;
 
@@ -61,7 +61,7 @@ public final class OrderFragmentViewModel extends BaseViewModel {
 
         @Override
         public Unit invoke(NetworkRequestDsl $this$safeApiRequest) {
-            $this$safeApiRequest.setApi(new OrderListFetcher(OrderFragmentViewModel.this, params, null));
+            $this$safeApiRequest.setApi(new OrderListFetcher(OrderFragmentViewModel.this, params));
             $this$safeApiRequest.onSuccess(new OrderListLambda(OrderFragmentViewModel.this, null));
             $this$safeApiRequest.onFailed(new OrderListErrorHandler(pageIndex, OrderFragmentViewModel.this));
             return Unit.INSTANCE;

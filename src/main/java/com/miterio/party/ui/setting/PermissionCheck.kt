@@ -11,7 +11,8 @@ fun BaseActivity<*, *>.checkPermissions(vararg permissions: String, consumer: (A
     lateinit var launcher: ActivityResultLauncher<Array<String>>
     launcher = activityResultRegistry.register("checkPermissions", ActivityResultContracts.RequestMultiplePermissions()) {
         launcher.unregister()
-        if (it.values.all { granted -> granted }) consumer(it.keys.toList())
+        // A cancelled request answers with no permissions at all, which grants nothing.
+        if (permissions.all { permission -> it[permission] == true }) consumer(permissions.toList())
     }
     launcher.launch(arrayOf(*permissions))
 }

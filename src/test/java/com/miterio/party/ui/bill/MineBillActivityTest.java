@@ -39,7 +39,7 @@ public class MineBillActivityTest {
         }
         MineBillActivity activity = Robolectric.buildActivity(MineBillActivity.class).setup().get();
         ServerUser.until(() -> activity.adapter.getData().size() == 2);
-        assertEquals(LoadMoreStatus.End, activity.adapter.getLoadMoreModule().getLoadMoreStatus());
+        ServerUser.until(() -> activity.adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End);
         RecyclerView list = activity.getViewBinding().recyclerView;
         ServerUser.until(() -> list.findViewHolderForAdapterPosition(1) != null);
         TextView name = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.name);

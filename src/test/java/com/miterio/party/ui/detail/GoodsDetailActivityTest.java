@@ -37,6 +37,7 @@ public class GoodsDetailActivityTest {
     public static void startServer() {
         server = ApiServer.start();
     }
+
     private final Application app = RuntimeEnvironment.getApplication();
 
     static GoodsDetailActivity open(long id) throws Exception {

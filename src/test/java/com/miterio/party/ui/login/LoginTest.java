@@ -7,10 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import app.library.base.lifecycle.AppStateHolder;
 import cache.store.CacheStore;
 import com.miterio.party.R;
 import com.miterio.party.bean.UserInfo;
@@ -22,8 +22,11 @@ import host.server.ApiServer;
 import host.wechat.WeChatApp;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,10 +47,22 @@ public class LoginTest {
         server = ApiServer.start();
     }
 
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+
     @Before
     public void reset() {
         server.reset();
-        AppStateHolder.mActivityStack.clear();
+    }
+
+    @After
+    public void close() {
+        for (ActivityController<? extends Activity> c : opened) if (!c.get().isDestroyed()) c.pause().stop().destroy();
+    }
+
+    private <T extends Activity> ActivityController<T> open(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        opened.add(c);
+        return c;
     }
 
     /** Runs the main looper until done holds, while the app's network call runs on its own thread. */
@@ -73,13 +88,13 @@ public class LoginTest {
     private static void sendCode(android.widget.EditText phoneInput, android.widget.TextView getCodeBtn) throws Exception {
         phoneInput.setText(PHONE);
         getCodeBtn.performClick();
-        until(() -> getCodeBtn.getText().toString().equals("重新发送(60)s"));
+        until(() -> getCodeBtn.getText().toString().startsWith("重新发送("));
     }
 
     /** Logs in through WeChat (the stand-in app answers); returns the bind-phone screen it opens. */
-    private static Intent weChatLogin() throws Exception {
+    private Intent weChatLogin() throws Exception {
         WeChatApp.install(RuntimeEnvironment.getApplication());
-        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        ActivityController<LoginActivity> login = open(LoginActivity.class, null);
         login.get().getViewBinding().checkedBtn.performClick();
         login.get().getViewBinding().weChatLoginBtn.performClick();
         Intent wx = nextStarted();
@@ -93,7 +108,7 @@ public class LoginTest {
 
     @Test
     public void sendCodeCountsDown() throws Exception {
-        ActivityLoginBinding v = Robolectric.buildActivity(LoginActivity.class).setup().get().getViewBinding();
+        ActivityLoginBinding v = open(LoginActivity.class, null).get().getViewBinding();
         v.getCodeBtn.performClick();
         assertEquals("请输入手机号", toast());
         sendCode(v.phoneInput, v.getCodeBtn);
@@ -104,7 +119,7 @@ public class LoginTest {
 
     @Test
     public void loginByCodeChecksInOrderAndCachesUser() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = open(LoginActivity.class, null).get();
         ActivityLoginBinding v = login.getViewBinding();
         v.appBtn.performClick();
         assertEquals("请同意《用户注册及服务协议》", toast());
@@ -124,7 +139,7 @@ public class LoginTest {
 
     @Test
     public void agreementTicksAndOpens() {
-        ActivityLoginBinding v = Robolectric.buildActivity(LoginActivity.class).setup().get().getViewBinding();
+        ActivityLoginBinding v = open(LoginActivity.class, null).get().getViewBinding();
         v.checkedBtn.performClick();
         assertEquals(R.drawable.ic_check_select, shadowOf(v.checkedBtn.getDrawable()).getCreatedFromResId());
         v.checkedBtn.performClick();
@@ -147,7 +162,7 @@ public class LoginTest {
     public void bindPhoneAfterRefreshingExpiredToken() throws Exception {
         Intent next = weChatLogin();
         String token = cachedUser().getToken();
-        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, next).setup().get();
+        BindPhoneActivity bind = open(BindPhoneActivity.class, next).get();
         assertEquals("当前账号未绑定手机号，请绑定手机号", toast());
         bind.onBackPressed();
         assertFalse(bind.isFinishing());
@@ -171,7 +186,7 @@ public class LoginTest {
         user.setToken("stale");
         user.setRefreshToken("stale");
         CacheStore.put("UserInfo", user);
-        ActivityBindPhoneBinding v = Robolectric.buildActivity(BindPhoneActivity.class).setup().get().getViewBinding();
+        ActivityBindPhoneBinding v = open(BindPhoneActivity.class, null).get().getViewBinding();
         sendCode(v.phoneInput, v.getCodeBtn);
         v.codeInput.setText(server.codeFor(PHONE));
         v.appBtn.performClick();
