@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import app.screen.bar.SystemBarUtils;
+import com.blankj.utilcode.util.BarUtils;
 
 public final class NavigationBarView extends LinearLayout {
 
@@ -12,7 +12,7 @@ public final class NavigationBarView extends LinearLayout {
         super(context, attrs);
         // Width fills the parent and height is the system navigation bar height, read once at
         // construction.
-        setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, SystemBarUtils.getNavigationBarHeight()));
+        setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, BarUtils.getNavBarHeight()));
     }
 
     public NavigationBarView(Context context) {

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.screen.bar.SystemBarUtils;
+import com.blankj.utilcode.util.BarUtils;
 
 public final class StatusBarView extends FrameLayout {
 
@@ -23,6 +23,6 @@ public final class StatusBarView extends FrameLayout {
      */
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        setMeasuredDimension(View.MeasureSpec.getSize(widthMeasureSpec), SystemBarUtils.getStatusBarHeight());
+        setMeasuredDimension(View.MeasureSpec.getSize(widthMeasureSpec), BarUtils.getStatusBarHeight());
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.miterio.party.R;
 import com.miterio.party.adapter.HomeHeaderAdapter;
@@ -30,5 +31,12 @@ public final class RecommendHeaderView extends LinearLayout {
         Banner<HomeBannerBen, HomeHeaderAdapter> banner = findViewById(R.id.banner);
         banner.setAdapter(adapter);
         banner.addBannerLifecycleObserver(owner);
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                // The pager was set up while empty; new banners start from the first.
+                banner.setCurrentItem(banner.getStartPosition(), false);
+            }
+        });
     }
 }

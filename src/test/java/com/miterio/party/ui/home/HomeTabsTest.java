@@ -1,12 +1,12 @@
 package com.miterio.party.ui.home;
 
+import static com.miterio.party.ui.ServerUser.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,13 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import cache.store.CacheStore;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
-import com.google.gson.Gson;
-import com.google.gson.JsonParser;
 import com.library.network.NetworkManage;
 import com.miterio.party.bean.GoodsDataBean;
 import com.miterio.party.bean.UserInfo;
 import com.miterio.party.databinding.FragmentMineBinding;
 import com.miterio.party.databinding.FragmentSearchBinding;
+import com.miterio.party.ui.ServerUser;
 import com.miterio.party.ui.address.ShopAddressActivity;
 import com.miterio.party.ui.bill.MineBillActivity;
 import com.miterio.party.ui.collect.MineCollectActivity;
@@ -43,14 +42,7 @@ import com.miterio.party.widget.HomeSearchHeaderView;
 import common.party.app.widget.RecommendHeaderView;
 import host.server.ApiServer;
 
-import java.io.IOException;
 import java.util.function.BooleanSupplier;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -81,14 +73,6 @@ public class HomeTabsTest {
         server.reset();
     }
 
-    /** Runs the main looper until done holds, while the app's network calls run on their threads. */
-    private static void until(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean(); Thread.sleep(20)) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     private static HomeActivity home() {
         return Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
@@ -102,21 +86,6 @@ public class HomeTabsTest {
 
     private static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static String post(String path, String json) throws IOException {
-        Request r = new Request.Builder().url(server.url() + "api/App/" + path)
-                .post(RequestBody.create(json, MediaType.get("application/json"))).build();
-        try (Response res = new OkHttpClient().newCall(r).execute()) {
-            return res.body().string();
-        }
-    }
-
-    /** Logs a phone in on the server by SMS code and returns the user it answers with. */
-    private static UserInfo login(String phone) throws IOException {
-        post("Sms/SendLoginSms", "{\"Phone\":\"" + phone + "\"}");
-        String body = post("User/Login", "{\"Phone\":\"" + phone + "\",\"VerificationCode\":\"" + server.codeFor(phone) + "\"}");
-        return new Gson().fromJson(JsonParser.parseString(body).getAsJsonObject().get("data"), UserInfo.class);
     }
 
     private static void scrollToEnd(RecyclerView list) {
@@ -242,7 +211,7 @@ public class HomeTabsTest {
     @Test
     public void mineShowsTheServersProfileAndMenusOpenTheirScreens() throws Exception {
         String phone = "13700000601";
-        UserInfo user = login(phone);
+        UserInfo user = ServerUser.login(server, phone);
         user.setNickName("旧昵称");
         CacheStore.put("UserInfo", user);
         HomeActivity home = home();
