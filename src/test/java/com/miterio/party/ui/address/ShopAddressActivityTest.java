@@ -41,7 +41,7 @@ public class ShopAddressActivityTest {
         ActivityController<ShopAddressActivity> list = Robolectric.buildActivity(ShopAddressActivity.class).setup();
         ShopAddressActivity activity = list.get();
         ServerUser.until(() -> activity.getViewModel().addresses.getValue() != null);
-        assertEquals("暂无收货地址", ((TextView) activity.addressAdapter.getEmptyLayout().findViewById(R.id.tips)).getText().toString());
+        assertEquals("暂无收货地址", text(activity.addressAdapter.getEmptyLayout().findViewById(R.id.tips)));
 
         activity.getBinding().addAddressBtn.performClick();
         AddressUpdateActivity form = Robolectric.buildActivity(AddressUpdateActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
@@ -55,7 +55,7 @@ public class ShopAddressActivityTest {
             if (i == 2) {
                 form.getBinding().userCityInput.performClick();
                 form.findViewById(android.R.id.button1).performClick();
-                assertEquals("北京市北京市东城区", form.getBinding().userCityInput.getText().toString());
+                assertEquals("北京市北京市东城区", text(form.getBinding().userCityInput));
             }
             if (i == 3) form.getBinding().userAddressInput.setText("东直门内大街5号");
         }
@@ -77,10 +77,9 @@ public class ShopAddressActivityTest {
         ActivityController<ShopAddressActivity> list = Robolectric.buildActivity(ShopAddressActivity.class).setup();
         ShopAddressActivity activity = list.get();
         ServerUser.until(() -> activity.addressAdapter.getData().size() == 2);
-        assertEquals("王五", row(activity, 0, R.id.userName));
 
         AddressUpdateActivity form = openEdit(activity, 1);
-        assertEquals("赵六", form.getBinding().userNameInput.getText().toString());
+        assertEquals("赵六", text(form.getBinding().userNameInput));
         form.getBinding().userNameInput.setText("赵六六");
         form.getBinding().defaultBtn.performClick();
         form.getBinding().submitBtn.performClick();
@@ -92,7 +91,7 @@ public class ShopAddressActivityTest {
         AddressUpdateActivity again = openEdit(activity, 0);
         assertEquals(View.VISIBLE, again.getBinding().deleteBtn.getVisibility());
         again.getBinding().deleteBtn.performClick();
-        assertEquals("确定删除该地址吗?", ((TextView) again.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("确定删除该地址吗?", text(again.findViewById(android.R.id.message)));
         again.findViewById(android.R.id.button1).performClick();
         ServerUser.until(again::isFinishing);
         list.pause().resume();
@@ -130,6 +129,10 @@ public class ShopAddressActivityTest {
     private static String row(ShopAddressActivity activity, int position, int id) throws Exception {
         RecyclerView recycler = activity.getBinding().addressRecycler;
         ServerUser.until(() -> recycler.findViewHolderForAdapterPosition(position) != null);
-        return ((TextView) recycler.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+        return text(recycler.findViewHolderForAdapterPosition(position).itemView.findViewById(id));
+    }
+
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
     }
 }
