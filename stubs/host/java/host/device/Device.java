@@ -65,6 +65,8 @@ public class Device {
     @BeforeClass
     public static void server() {
         ApiServer.start();
+        File[] old = new File("target/device").listFiles();
+        for (File f : old == null ? new File[0] : old) f.delete();
     }
 
     @Test
