@@ -16,6 +16,7 @@ public final class Matisse {
 
     private final Activity activity;
     public Set<MimeType> mimeTypes;
+    public int theme;
     public int orientation = -1;
     public boolean capture;
     public float thumbnailScale = 0.5f;
@@ -31,6 +32,11 @@ public final class Matisse {
 
     public Matisse choose(Set<MimeType> mimeTypes) {
         this.mimeTypes = mimeTypes;
+        return this;
+    }
+
+    public Matisse theme(int theme) {
+        this.theme = theme;
         return this;
     }
 

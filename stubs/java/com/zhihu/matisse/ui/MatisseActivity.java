@@ -28,8 +28,9 @@ public class MatisseActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         Matisse spec = Matisse.spec;
+        setTheme(spec.theme);
+        super.onCreate(savedInstanceState);
         setRequestedOrientation(spec.orientation);
         folder = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         File[] images = folder.listFiles(file -> spec.mimeTypes.stream().anyMatch(type -> type.accepts(file.getName())));
