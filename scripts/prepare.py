@@ -1,9 +1,9 @@
 #!/usr/bin/env python3
 """Readies the Android build before compiling: unzips the AARs Maven copied (classes into the class path,
-res for aapt, with the fixes Debian's aapt v1 needs), links the sources that are in the build into one tree,
+res for aapt, with the fixes Debian's aapt v1 needs),
 runs aapt for R and the resource package, and writes Robolectric's test_config.properties.
 
-Usage: prepare.py BUILD_DIR [excluded source paths...]
+Usage: prepare.py BUILD_DIR
 """
 import glob, os, re, shutil, subprocess, sys, zipfile
 
@@ -66,22 +66,6 @@ def unpack_aars(build):
     return packages, res_dirs
 
 
-def link_sources(build, excluded):
-    tree = os.path.join(build, "src")
-    shutil.rmtree(tree, ignore_errors=True)
-    for top in ("src/main/java", "stubs/java"):
-        base = os.path.join(ROOT, top)
-        for dirpath, _, files in os.walk(base):
-            for f in files:
-                path = os.path.join(dirpath, f)
-                rel = os.path.relpath(path, base)
-                if rel in excluded:
-                    continue
-                dest = os.path.join(tree, rel)
-                os.makedirs(os.path.dirname(dest), exist_ok=True)
-                os.symlink(path, dest)
-
-
 def newest(paths):
     t = 0
     for p in paths:
@@ -109,9 +93,7 @@ def run_aapt(build, packages, res_dirs):
 
 def main():
     build = os.path.abspath(sys.argv[1])
-    excluded = set(" ".join(sys.argv[2:]).split())
     packages, res_dirs = unpack_aars(build)
-    link_sources(build, excluded)
     run_aapt(build, packages, res_dirs)
     config = os.path.join(build, "test-classes", "com", "android", "tools")
     os.makedirs(config, exist_ok=True)
