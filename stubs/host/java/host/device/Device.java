@@ -6,8 +6,13 @@
  *   tap ID|TEXT    click the shown view with that id name (or that text) in the top window
  *   type ID TEXT   put TEXT into that field (sms:PHONE is the code last texted to that phone)
  *   back           the back key: a shown dialog first, else the top activity
+ *   allow | deny   answer the pending permission request, as the phone's permission dialog does
+ *   scroll ID      scroll that list or scroll view to its end, and on to the end of what that loads
+ *   swipe ID left|right   drag that pager to its next (left) or previous (right) page
+ *   pull ID        pull that SwipeRefreshLayout down, as a finger does to refresh
  *   wait N         let N seconds pass (network threads run meanwhile)
- * After each step it prints the screen's texts ([id] marks what can be tapped) and any new toast,
+ * After each step it prints the texts on the screen ([id] marks what can be tapped; what is scrolled
+ * out of sight is not shown, nor found by tap), any new toast and a pending permission request,
  * and saves a picture of it in target/device/step-N.png. Started activities are created as the
  * phone would; finished ones are destroyed and the one below comes back.
  *   mvn -q test -Dtest=Device -Ddevice.steps='tap agreeBtn'
@@ -21,10 +26,14 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -32,12 +41,16 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import host.server.ApiServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -61,6 +74,9 @@ public class Device {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<IntentForResult> requests = new ArrayList<>();
     private int toasts;
+    /** The permission request the phone's dialog shows, and the activity that made it. */
+    private IntentForResult asking;
+    private Activity asker;
 
     @BeforeClass
     public static void server() {
@@ -86,6 +102,10 @@ public class Device {
                 case "tap": find(w[1]).performClick(); break;
                 case "type": ((TextView) find(w[1])).setText(w.length < 3 ? "" : w[2].startsWith("sms:") ? ApiServer.start().codeFor(w[2].substring(4)) : w[2]); break;
                 case "back": back(); break;
+                case "allow": case "deny": answer(w[0].equals("allow")); break;
+                case "scroll": scroll(find(w[1])); break;
+                case "swipe": drag(find(w[1]), w[2].equals("left") ? -1 : 1, 0); break;
+                case "pull": pull((SwipeRefreshLayout) find(w[1])); break;
                 case "wait": break;
                 default: throw new IllegalArgumentException("unknown step: " + step);
             }
@@ -102,6 +122,54 @@ public class Device {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
         else if (top() != null) top().onBackPressed();
+    }
+
+    /** Hands the pending permission request its answer, as the phone's permission dialog does. */
+    private void answer(boolean allow) {
+        if (asking == null) throw new IllegalArgumentException("no permission request is pending");
+        String[] names = asking.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] results = new int[names.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        Intent request = asking.intent;
+        asking = null;
+        shadowOf(asker).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+    }
+
+    /** Scrolls to the end, lets what that loads come in, and scrolls on to the end, so that it shows. */
+    private void scroll(View list) throws Exception {
+        list.scrollBy(0, 1 << 20);
+        settle(1);
+        list.scrollBy(0, 1 << 20);
+    }
+
+    /** A finger's drag across the view, from one edge towards the other, in the direction (dx, dy). */
+    private static void drag(View v, int dx, int dy) {
+        long down = SystemClock.uptimeMillis();
+        float x = v.getWidth() * (dx < 0 ? 0.9f : dx > 0 ? 0.1f : 0.5f), y = v.getHeight() * (dy < 0 ? 0.9f : dy > 0 ? 0.1f : 0.5f);
+        v.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 16; i++) {
+            x += dx * v.getWidth() * 0.05f;
+            y += dy * v.getHeight() * 0.05f;
+            v.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 10, i < 16 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP, x, y, 0));
+        }
+    }
+
+    /**
+     * A finger's pull down. Once the spinner takes it (refreshing), the phone draws the spinner's
+     * animation to its end, which calls the app's refresh listener: Robolectric draws no frames, so
+     * that call is made here.
+     */
+    private static void pull(SwipeRefreshLayout view) throws ReflectiveOperationException {
+        boolean refreshing = view.isRefreshing();
+        drag(view, 0, 1);
+        if (refreshing || !view.isRefreshing()) return;
+        Field field = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        field.setAccessible(true);
+        SwipeRefreshLayout.OnRefreshListener listener = (SwipeRefreshLayout.OnRefreshListener) field.get(view);
+        if (listener != null) listener.onRefresh();
     }
 
     /** Lets time pass in small steps: the main looper runs what is due, other threads run for real. */
@@ -139,6 +207,11 @@ public class Device {
 
     @SuppressWarnings("unchecked")
     private void open(IntentForResult r) {
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(r.intent.getAction())) {
+            asking = r;
+            asker = top();
+            return;
+        }
         if (r.intent.getComponent() == null) {
             System.out.println("(no activity of this app takes " + r.intent + ")");
             return;
@@ -181,8 +254,13 @@ public class Device {
         throw new IllegalArgumentException("no view shown with id or text '" + name + "' on " + a.getClass().getSimpleName());
     }
 
+    /** On the screen: visible, and once in a window, not scrolled or clipped out of sight. */
+    private static boolean onScreen(View v) {
+        return v.getVisibility() == View.VISIBLE && (!v.isAttachedToWindow() || v.getGlobalVisibleRect(new Rect()));
+    }
+
     private static View find(View v, int id, String text) {
-        if (!v.isShown()) return null;
+        if (!onScreen(v)) return null;
         if (id != 0 && v.getId() == id) return v;
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
             for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null)
@@ -198,7 +276,7 @@ public class Device {
     }
 
     private static void texts(View v, StringBuilder out) {
-        if (!v.isShown()) return;
+        if (!onScreen(v)) return;
         String id = v.getId() > 0 && v.isClickable() ? "[" + v.getResources().getResourceEntryName(v.getId()) + "] " : "";
         if (v instanceof TextView) {
             TextView t = (TextView) v;
@@ -224,6 +302,9 @@ public class Device {
             else if (toast.getView() != null) texts(toast.getView(), t);
             out.append("  toast: ").append(t.toString().trim()).append('\n');
         }
+        if (asking != null)
+            out.append("  asks for ").append(String.join(", ", asking.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)))
+                    .append(": allow | deny\n");
         if (a != null) {
             List<View> roots = windows();
             View decor = a.getWindow().getDecorView();

@@ -4,7 +4,7 @@
  * says WeChat is installed, and answers each request as WeChat does: it starts the app's wxapi
  * activity with an Intent carrying the response bundle, which the real open SDK's handleIntent
  * parses. Login (SendAuth) gets an auth code from the server replacement, a share (SendMessageToWX)
- * succeeds, a payment (PayReq) is cancelled by the user (-2).
+ * is printed (chat or moments; title, description, link) and succeeds, a payment (PayReq) is cancelled by the user (-2).
  */
 package host.wechat;
 
@@ -18,6 +18,8 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -53,6 +55,11 @@ public final class WeChatApp implements IWXAPI {
             auth.state = ((SendAuth.Req) req).state;
             resp = auth;
         } else if (req instanceof SendMessageToWX.Req) {
+            SendMessageToWX.Req share = (SendMessageToWX.Req) req;
+            WXMediaMessage m = share.message;
+            System.out.println("WeChat share to " + (share.scene == SendMessageToWX.Req.WXSceneTimeline ? "moments" : "chat")
+                    + ": " + m.title + " / " + m.description
+                    + (m.mediaObject instanceof WXWebpageObject ? " / " + ((WXWebpageObject) m.mediaObject).webpageUrl : ""));
             resp = new SendMessageToWX.Resp();
         } else if (req instanceof PayReq) {
             PayResp pay = new PayResp();
