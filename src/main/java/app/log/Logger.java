@@ -67,10 +67,10 @@ public final class Logger {
                     // The limit is 51200 and includes the new line's character count. A
                     // 51,000-byte file plus a 300-character line restarts the file with that line.
                     // A 40,000-byte file plus 1,000 characters is appended.
-                    FileWriter fileWriter = file2.length() + ((long) stringBuffer.length()) > 1024*50 ? new FileWriter(file2) : new FileWriter(file2, true);
-                    fileWriter.write(stringBuffer.toString());
-                    fileWriter.flush();
-                    fileWriter.close();
+                    try (FileWriter fileWriter = file2.length() + ((long) stringBuffer.length()) > 1024*50 ? new FileWriter(file2) : new FileWriter(file2, true)) {
+                        fileWriter.write(stringBuffer.toString());
+                        fileWriter.flush();
+                    }
                     return;
                 } catch (Exception e) {
                     return;

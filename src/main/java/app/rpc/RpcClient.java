@@ -14,10 +14,10 @@ public class RpcClient implements RiskClient {
     public BugTrackMessageService bugTrackService = null;
     public DataReportService dataReportService = null;
     /**
-     * A single static slot shared by every instance and thread. Overlapping fetchRiskToken calls
-     * read and clear the same value.
+     * A single static slot shared by every instance and thread, volatile so that a waiting caller
+     * sees the upload thread's write. Overlapping fetchRiskToken calls read and clear the same value.
      */
-    public static DataReportResult lastResult = null;
+    public static volatile DataReportResult lastResult = null;
     public static RpcClient instance;
 
     /**

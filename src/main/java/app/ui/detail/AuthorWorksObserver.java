@@ -45,6 +45,10 @@ public final class AuthorWorksObserver implements Observer {
                 activity.goodsList.clear();
             }
             activity.goodsList.addAll(list);
+        } else {
+            // A failed page: step back, so a tap on the footer asks for the same page again.
+            activity.pageNum--;
+            activity.adapter.getLoadMoreModule().loadMoreFail();
         }
     }
 }

@@ -26,16 +26,17 @@ object ThumbnailLoader {
                     // path.
                     if (URLUtil.isHttpUrl(url) || URLUtil.isHttpsUrl(url)) {
                         // 从网络读取
-                        val rawBitmap = BitmapFactory.decodeStream(URL(url).openStream())
+                        val rawBitmap = URL(url).openStream().use { BitmapFactory.decodeStream(it) }
                         // The result is scaled to exactly width by height, ignoring aspect ratio.
                         val thumbBmp = Bitmap.createScaledBitmap(rawBitmap, width, height, true)
-                        // The source is recycled once the scaled copy exists.
-                        rawBitmap.recycle()
+                        // The source is recycled once a scaled copy exists; at that size already,
+                        // it is itself the result.
+                        if (thumbBmp !== rawBitmap) rawBitmap.recycle()
                         thumbBmp
                     } else if (file.exists()) {
                         val rawBitmap = BitmapFactory.decodeFile(url)
                         val thumbBmp = Bitmap.createScaledBitmap(rawBitmap, width, height, true)
-                        rawBitmap.recycle()
+                        if (thumbBmp !== rawBitmap) rawBitmap.recycle()
                         thumbBmp
                     } else {
                         getDefaultBitmap(width, height)

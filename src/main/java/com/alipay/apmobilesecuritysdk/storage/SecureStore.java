@@ -5,6 +5,7 @@ import android.os.Environment;
 
 import app.util.StorageUtil;
 
+import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.SDCardUtils;
 import com.blankj.utilcode.util.StringUtils;
 
@@ -93,7 +94,7 @@ public class SecureStore {
                 String encrypted = CryptoUtil.encrypt(CryptoUtil.getKey(), value);
                 json.put(key, encrypted);
                 String text = json.toString();
-                // Keep the text as the system property and drop the stale copy on external storage
+                // Keep the text as the system property and as the copy on external storage
                 try {
                     System.setProperty(name, text);
                 } catch (Throwable throwable) {}
@@ -104,8 +105,7 @@ public class SecureStore {
                     if (!SDCardUtils.isSDCardEnableByEnvironment())
                         return;
                     File file = new File(Environment.getExternalStorageDirectory(), path);
-                    if (file.exists() && file.isFile())
-                        file.delete();
+                    FileIOUtils.writeFileFromString(file, text);
                 } catch (Exception exception) {}
             } catch (Throwable throwable) {}
         }

@@ -33,6 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.SupervisorKt;
@@ -234,6 +235,15 @@ public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewBind
         getViewModel().eventLiveData.observe(this, new BaseActivityEventObserver(this));
         initView();
         initData();
+    }
+
+    /**
+     * Cancels what was launched in this activity's scope.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        CoroutineScopeKt.cancel(this.coroutineScope, null);
     }
 
     /**

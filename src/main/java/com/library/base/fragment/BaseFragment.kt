@@ -54,9 +54,9 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment() {
             //根据保存的隐藏标记切换显示状态
             val ft = parentFragmentManager.beginTransaction()
             if (isHidden) {
-                ft.show(this)
-            } else {
                 ft.hide(this)
+            } else {
+                ft.show(this)
             }
             ft.commit()
         }
@@ -100,8 +100,8 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment() {
      * 处理livedata 中数据
      */
     private fun handlerViewModelNotice() {
-        // The owner here is the fragment itself, not viewLifecycleOwner.
-        viewModel.eventLiveData.observe(this) {
+        // The owner is the view, so the observer goes with the view that added it.
+        viewModel.eventLiveData.observe(viewLifecycleOwner) {
             when (it?.type) {
                 ViewModelEventType.EVENT_SHOW_LOADING_DIALOG -> {
                     showLoading(it.desc)
@@ -140,12 +140,12 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment() {
     }
 
     fun showLoading(msg: String? = "正在加载...") {
-        // The dialog is built once with the first msg, and later msg values are never passed to
-        // it.
+        // The dialog is built once; each call sets its message.
         if (!::loadView.isInitialized) {
             //loading对话框
             loadView = LoadingDialog(requireContext(), msg)
         }
+        loadView.msgView.text = msg
         // Dismiss first, so a dialog already on screen is shown again rather than left as is.
         if (loadView.isShowing) loadView.dismiss()
         loadView.show()

@@ -69,7 +69,7 @@ open class BasePayActivityViewModel : BaseViewModel() {
                         paymentResultEvent.value = true
                         showToast(type = ToastType.NORMAL, msg = "支付成功")
                         dismissLoading()
-                    } else if (paymentState == 2027) {
+                    } else { // 2027 支付失败, or a state that is missing or unknown
                         showToast(type = ToastType.NORMAL, msg = "支付失败:${result.msg}")
                         dismissLoading()
                         paymentResultEvent.value = false

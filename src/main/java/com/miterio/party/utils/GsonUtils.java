@@ -17,8 +17,8 @@ public final class GsonUtils {
     public GsonUtils() {
     }
 
-    public static <T> List<T> jsonToArray(String json) {
-        return Companion.jsonToArray(json);
+    public static <T> List<T> jsonToArray(String json, Class<T> clazz) {
+        return Companion.jsonToArray(json, clazz);
     }
 
     public static String objToJson(Object obj) {
@@ -37,12 +37,11 @@ public final class GsonUtils {
          * Never returns null from its own branches: null or empty input and any parse exception
          * both give an empty list.
          */
-        public final <T> List<T> jsonToArray(String json) {
+        public final <T> List<T> jsonToArray(String json, Class<T> clazz) {
             try {
                 if (!TextUtils.isEmpty(json)) {
-                    // T is erased at runtime, so this TypeToken carries no element type.
-                    Type type = new TypeToken<List<T>>() {
-                    }.getType();
+                    // T is erased at runtime, so the element type comes from clazz.
+                    Type type = TypeToken.getParameterized(List.class, clazz).getType();
                     Object object = (new Gson()).fromJson(json, type);
                     return (List) object;
                 }

@@ -2,12 +2,14 @@ package com.alipay.apmobilesecuritysdk.storage;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Environment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import static org.junit.Assert.*;
 
@@ -25,5 +27,12 @@ public class SecureStoreTest {
         SecureStore.saveSystemConfig("apdid.config", "b", "2");
         assertEquals("1", SecureStore.readSystemConfig("apdid.config", "a"));
         assertEquals("2", SecureStore.readSystemConfig("apdid.config", "b"));
+
+        // With external storage, the config also outlives the process's properties.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        SecureStore.saveSystemConfig("apdid.config", "c", "3");
+        System.clearProperty("apdid.config");
+        assertEquals("1", SecureStore.readSystemConfig("apdid.config", "a"));
+        assertEquals("3", SecureStore.readSystemConfig("apdid.config", "c"));
     }
 }

@@ -15,14 +15,19 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import cache.store.CacheStore;
+import com.library.network.NetworkManage;
 import host.server.ApiServer;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
-/** Test helpers for the list screens: a user logged in on the server replacement, cached as login does. */
+/** Test helpers for the list screens: a user logged in on the server replacement, cached as login does, and a gateway that can fail. */
 public final class ServerUser {
     private static final OkHttpClient http = new OkHttpClient();
 
@@ -43,6 +48,20 @@ public final class ServerUser {
         try (Response response = http.newCall(request.build()).execute()) {
             return JsonParser.parseString(response.body().string()).getAsJsonObject();
         }
+    }
+
+    /** Points the app at a gateway to the server that answers 503 while down says so. */
+    public static MockWebServer gateway(ApiServer server, BooleanSupplier down) {
+        MockWebServer gateway = new MockWebServer();
+        gateway.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return down.getAsBoolean() ? new MockResponse().setResponseCode(503) : server.dispatch(request);
+            }
+        });
+        System.setProperty("app.api.host", gateway.url("/").toString());
+        NetworkManage.INSTANCE.build();
+        return gateway;
     }
 
     /** Lets time pass on the main looper while the app's network calls complete, until done holds (at most 5 s). */

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData;
 import app.api.ApiService;
 import app.ui.detail.AuthorGoodsDataContinuation;
 import app.ui.detail.LoadAuthorGoodsContinuation;
-import app.ui.detail.NoOpHandler;
 
 import com.library.base.viewmodel.BaseViewModel;
 import com.library.network.data.RequestParams;
@@ -17,6 +16,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class AuthorDetailActivityViewModel extends BaseViewModel {
     public final ApiService apiService = createApiService(ApiService.class);
@@ -42,9 +42,14 @@ public final class AuthorDetailActivityViewModel extends BaseViewModel {
             public Unit invoke(NetworkRequestDsl networkRequestDsl) {
                 networkRequestDsl.setApi(new LoadAuthorGoodsContinuation(AuthorDetailActivityViewModel.this, requestParams));
                 networkRequestDsl.onSuccess(new AuthorGoodsDataContinuation(AuthorDetailActivityViewModel.this, null));
-                // Failures of the works request go to a no-op handler, so nothing on this screen
-                // reacts to them.
-                networkRequestDsl.onFailed(NoOpHandler.INSTANCE);
+                // A failed page publishes null, so the screen marks its load-more as failed.
+                networkRequestDsl.onFailed(new Function2<String, Integer, Unit>() {
+                    @Override
+                    public Unit invoke(String msg, Integer code) {
+                        goodsList.setValue(null);
+                        return Unit.INSTANCE;
+                    }
+                });
                 return Unit.INSTANCE;
             }
         });

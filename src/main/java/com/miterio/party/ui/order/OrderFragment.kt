@@ -111,7 +111,10 @@ class OrderFragment : BaseFragment<OrderFragmentViewModel, FragmentMineOrderBind
     }
 
     override fun createdObserve() {
-        viewModel.orders.observe(this@OrderFragment){ list ->
+        viewModel.orders.observe(viewLifecycleOwner){ list ->
+            // A recreated screen gets the kept list before lazyInit has built the adapter; lazyInit
+            // then asks for page 1 again.
+            if (!::adapter.isInitialized) return@observe
             viewBinding.refreshView.isRefreshing = false
             changePageStatus(PageStatus.STATUS_SUCCEED)
             // A page shorter than pageSize means there are no more pages, so load-more stops. A
@@ -131,7 +134,8 @@ class OrderFragment : BaseFragment<OrderFragmentViewModel, FragmentMineOrderBind
         }
         // Any loading emission sets a fixed state code on the row at tempPosition and redraws only
         // that row.
-        viewModel.loading.observe(this@OrderFragment){
+        viewModel.loading.observe(viewLifecycleOwner){
+            if (!::adapter.isInitialized) return@observe
             val bean = adapter.data[tempPosition] as OrderInfoBean
             bean.OrderState = 2058
             adapter.notifyItemChanged(tempPosition)

@@ -15,6 +15,8 @@ import com.miterio.party.ui.ServerUser;
 import com.miterio.party.widget.AuthorDetailHeaderView;
 
 import host.server.ApiServer;
+import okhttp3.mockwebserver.MockWebServer;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AuthorDetailActivityTest {
     private static ApiServer server;
+    private MockWebServer gateway;
+    private boolean down;
 
     @BeforeClass
     public static void startServer() {
@@ -39,6 +43,8 @@ public class AuthorDetailActivityTest {
         Intent intent = shadowOf(goods).getNextStartedActivity();
         assertEquals(2, intent.getLongExtra("id", 0));
 
+        // The app reaches the server through a gateway that answers 503 while down.
+        gateway = ServerUser.gateway(server, () -> down);
         AuthorDetailActivity activity = Robolectric.buildActivity(AuthorDetailActivity.class, intent).setup().get();
         AuthorDetailHeaderView header = activity.headerView;
         ServerUser.until(() -> header.userNameView.getText().toString().equals("苏晴") && activity.goodsList.size() == 4);
@@ -48,7 +54,13 @@ public class AuthorDetailActivityTest {
         header.tabLayoutView.tab2View.performClick();
         assertEquals(4, activity.adapter.getData().size());
         RecyclerView list = activity.getViewBinding().recyclerView;
+        down = true;
         list.scrollToPosition(activity.adapter.getItemCount() - 1);
+        ServerUser.until(() -> activity.adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Fail);
+        assertEquals(1, activity.pageNum);
+        down = false;
+        ServerUser.until(() -> list.findViewHolderForAdapterPosition(activity.adapter.getItemCount() - 1) != null);
+        list.findViewHolderForAdapterPosition(activity.adapter.getItemCount() - 1).itemView.performClick();
         ServerUser.until(() -> activity.adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End);
         assertEquals(2, activity.pageNum);
         list.scrollToPosition(0);
@@ -64,5 +76,11 @@ public class AuthorDetailActivityTest {
         assertEquals("已关注", header.focusButton.getText().toString());
         assertFalse(header.focusButton.isEnabled());
         assertTrue(ServerUser.call(server, "WorksSource/Get/2", "{}", user.getToken()).getAsJsonObject("data").get("isFavorites").getAsBoolean());
+    }
+
+    @After
+    public void serverBack() throws Exception {
+        ApiServer.start();
+        gateway.shutdown();
     }
 }

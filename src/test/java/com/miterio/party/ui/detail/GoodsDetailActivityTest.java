@@ -21,12 +21,14 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import host.server.ApiServer;
 import host.wechat.WeChatApp;
+import kotlinx.coroutines.CoroutineScopeKt;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -117,5 +119,9 @@ public class GoodsDetailActivityTest {
         SendMessageToWX.Resp resp = new SendMessageToWX.Resp(sent[0].getExtras());
         assertEquals(ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX, resp.getType());
         assertTrue(resp.transaction.startsWith("webpage"));
+
+        // A closed screen cancels the shares it launched.
+        ActivityController<GoodsDetailActivity> closed = Robolectric.buildActivity(GoodsDetailActivity.class, activity.getIntent()).setup().destroy();
+        assertFalse(CoroutineScopeKt.isActive(closed.get()));
     }
 }

@@ -181,6 +181,7 @@ public class HomeTabsTest {
         v.inputView.setText(" ");
         v.searchBtn.performClick();
         until(() -> adapter.getData().size() == 10);
+        v.inputView.setText("无此作品"); // typed, not searched: the next page is still the blank one's
         scrollToEnd(v.recyclerView);
         until(() -> adapter.getData().size() == 11);
         assertEquals(10, history.adapter.getData().size());

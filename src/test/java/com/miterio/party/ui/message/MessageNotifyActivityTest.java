@@ -6,14 +6,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
-import com.library.network.NetworkManage;
 import com.miterio.party.ui.ServerUser;
 
 import host.server.ApiServer;
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageNotifyActivityTest {
-    private final MockWebServer gateway = new MockWebServer();
+    private MockWebServer gateway;
     private boolean down = true;
 
     @Test
@@ -30,14 +26,7 @@ public class MessageNotifyActivityTest {
         ApiServer server = ApiServer.start();
         ServerUser.login(server, "13700000203");
         // The app reaches the server through a gateway that answers 503 until it is back up.
-        gateway.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                return down ? new MockResponse().setResponseCode(503) : server.dispatch(request);
-            }
-        });
-        System.setProperty("app.api.host", gateway.url("/").toString());
-        NetworkManage.INSTANCE.build();
+        gateway = ServerUser.gateway(server, () -> down);
         MessageNotifyActivity activity = Robolectric.buildActivity(MessageNotifyActivity.class).setup().get();
         ServerUser.until(() -> retry(activity) != null);
         assertEquals(0, activity.adapter.getData().size());

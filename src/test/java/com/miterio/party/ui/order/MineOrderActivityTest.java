@@ -1,6 +1,7 @@
 package com.miterio.party.ui.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +88,16 @@ public class MineOrderActivityTest {
             ServerUser.until(() -> shown.getData().size() == count);
             assertTrue(states(shown).stream().allMatch(s -> s == state));
         }
+
+        // Recreated (after a settings change, say), the screen keeps its page showing.
+        ActivityController<MineOrderActivity> recreated = Robolectric.buildActivity(MineOrderActivity.class).setup();
+        activity = recreated.get();
+        MineOrderAdapter loaded = adapter(tab(0));
+        ServerUser.until(() -> loaded.getData().size() == 10);
+        activity = recreated.recreate().get();
+        OrderFragment restored = tab(0);
+        assertFalse(restored.isHidden());
+        ServerUser.until(() -> adapter(restored).getData().size() == 10);
     }
 
     @Test

@@ -103,7 +103,7 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>(),
     }
 
     override fun createdObserve() {
-        viewModel.bannerList.observe(this) {
+        viewModel.bannerList.observe(viewLifecycleOwner) {
             if (it.size <= 0) {
                 headerView.bannerLayout.visibility = View.GONE
             } else {
@@ -119,7 +119,7 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>(),
             viewBinding.refreshView.isRefreshing = false
         }
 
-        viewModel.goodsList.observe(this) {
+        viewModel.goodsList.observe(viewLifecycleOwner) {
             // A short page marks the end. With a page size of 10, a 7-item page ends loading and a
             // 10-item page allows another load.
             if (it.size < pageSize) {

@@ -54,7 +54,7 @@ public final class MineFragment extends BaseFragment<MineFragmentViewModel, Frag
     @Override
     public void createdObserve() {
         //使用观察者模式监听数据变化
-        getViewModel().userInfo.observe(this, it -> {
+        getViewModel().userInfo.observe(getViewLifecycleOwner(), it -> {
             getViewBinding().userNick.setText(it.getNickName());
             getViewBinding().userPhone.setText(it.getPhone());
             getViewBinding().userHeader.load(it.getHeadPortraitFileUrl());

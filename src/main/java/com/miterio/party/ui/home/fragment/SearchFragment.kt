@@ -34,6 +34,9 @@ class SearchFragment : BaseFragment<SearchFragmentViewModel, FragmentSearchBindi
 
     private var pageIndex = 1
 
+    // The keywords of the last new search, which load-more pages through.
+    private var keyWords = ""
+
     private lateinit var adapter: HomeSearchAdapter
 
     private lateinit var headerView: HomeSearchHeaderView
@@ -82,7 +85,7 @@ class SearchFragment : BaseFragment<SearchFragmentViewModel, FragmentSearchBindi
     }
 
     override fun createdObserve() {
-        viewModel.goodsList.observe(this) {
+        viewModel.goodsList.observe(viewLifecycleOwner) {
             // The empty view is set only when the first page comes back with no items; an empty
             // later page just ends loading.
             if (pageIndex == 1 && it.size <= 0) {
@@ -117,9 +120,10 @@ class SearchFragment : BaseFragment<SearchFragmentViewModel, FragmentSearchBindi
 
     override fun onEditorAction(view: TextView, actionId: Int, event: KeyEvent?): Boolean {
         // Enter from a hardware key or some keyboards arrives as IME_ACTION_UNSPECIFIED, so it
-        // searches too. Returning true consumes the action.
+        // searches too; of a hardware Enter's key-down and key-up, only the key-down searches.
+        // Returning true consumes the action.
         return if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-            search()
+            if (event?.action != KeyEvent.ACTION_UP) search()
             true
         } else {
             false
@@ -127,14 +131,15 @@ class SearchFragment : BaseFragment<SearchFragmentViewModel, FragmentSearchBindi
     }
 
     override fun onLoadMore() {
-        // Reads whatever is in the input at that moment as the keywords for the next page.
+        // The next page of the last search, whatever the input shows now.
         search(true)
     }
 
     private fun search(isLoadMore: Boolean = false) {
-        // Empty input only shows a warning; pageIndex and the list stay as they were.
-        if (!TextUtils.isEmpty(viewBinding.inputView.text)) {
-            val keyWords = viewBinding.inputView.text.toString()
+        // Empty input only shows a warning on a new search; pageIndex and the list stay as they
+        // were.
+        if (isLoadMore || !TextUtils.isEmpty(viewBinding.inputView.text)) {
+            if (!isLoadMore) keyWords = viewBinding.inputView.text.toString()
             // A new search restarts at page 1 behind a loading dialog. Load-more advances the page
             // without one.
             if (isLoadMore) {
@@ -161,7 +166,7 @@ class SearchFragment : BaseFragment<SearchFragmentViewModel, FragmentSearchBindi
     private fun saveSearchRecord(keywords: String) {
         val jsonStr =
             CacheStore.getCache("HomeSearch")
-        val arrayList = GsonUtils.jsonToArray<String>(jsonStr)
+        val arrayList = GsonUtils.jsonToArray(jsonStr, String::class.java)
         // A keyword already in history returns early, so it keeps its old position instead of
         // moving to the front.
         if (arrayList.contains(keywords)) {
