@@ -4,7 +4,8 @@
  * says WeChat is installed, and answers each request as WeChat does: it starts the app's wxapi
  * activity with an Intent carrying the response bundle, which the real open SDK's handleIntent
  * parses. Login (SendAuth) gets an auth code from the server replacement, a share (SendMessageToWX)
- * is printed (chat or moments; title, description, link) and succeeds, a payment (PayReq) is cancelled by the user (-2).
+ * is printed (chat or moments; title, description, link) and succeeds, a payment (PayReq) is
+ * cancelled by the user (-2).
  */
 package host.wechat;
 

@@ -50,9 +50,8 @@ public final class ServerUser {
         }
     }
 
-    /** Points the app at a gateway to the server that answers 503 while down says so. */
-    public static MockWebServer gateway(ApiServer server, BooleanSupplier down) {
-        MockWebServer gateway = new MockWebServer();
+    /** Points the app at the gateway, which hands requests on to the server and answers 503 while down says so. */
+    public static void gateway(MockWebServer gateway, ApiServer server, BooleanSupplier down) {
         gateway.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -61,7 +60,6 @@ public final class ServerUser {
         });
         System.setProperty("app.api.host", gateway.url("/").toString());
         NetworkManage.INSTANCE.build();
-        return gateway;
     }
 
     /** Lets time pass on the main looper while the app's network calls complete, until done holds (at most 5 s). */

@@ -77,6 +77,7 @@ public class ShopAddressActivityTest {
         ActivityController<ShopAddressActivity> list = Robolectric.buildActivity(ShopAddressActivity.class).setup();
         ShopAddressActivity activity = list.get();
         ServerUser.until(() -> activity.addressAdapter.getData().size() == 2);
+        assertEquals("王五", row(activity, 0, R.id.userName));
 
         AddressUpdateActivity form = openEdit(activity, 1);
         assertEquals("赵六", text(form.getBinding().userNameInput));

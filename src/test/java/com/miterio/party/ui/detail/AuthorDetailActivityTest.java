@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AuthorDetailActivityTest {
     private static ApiServer server;
-    private MockWebServer gateway;
+    private final MockWebServer gateway = new MockWebServer();
     private boolean down;
 
     @BeforeClass
@@ -44,7 +44,7 @@ public class AuthorDetailActivityTest {
         assertEquals(2, intent.getLongExtra("id", 0));
 
         // The app reaches the server through a gateway that answers 503 while down.
-        gateway = ServerUser.gateway(server, () -> down);
+        ServerUser.gateway(gateway, server, () -> down);
         AuthorDetailActivity activity = Robolectric.buildActivity(AuthorDetailActivity.class, intent).setup().get();
         AuthorDetailHeaderView header = activity.headerView;
         ServerUser.until(() -> header.userNameView.getText().toString().equals("苏晴") && activity.goodsList.size() == 4);

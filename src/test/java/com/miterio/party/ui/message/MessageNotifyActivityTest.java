@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageNotifyActivityTest {
-    private MockWebServer gateway;
+    private final MockWebServer gateway = new MockWebServer();
     private boolean down = true;
 
     @Test
@@ -26,7 +26,7 @@ public class MessageNotifyActivityTest {
         ApiServer server = ApiServer.start();
         ServerUser.login(server, "13700000203");
         // The app reaches the server through a gateway that answers 503 until it is back up.
-        gateway = ServerUser.gateway(server, () -> down);
+        ServerUser.gateway(gateway, server, () -> down);
         MessageNotifyActivity activity = Robolectric.buildActivity(MessageNotifyActivity.class).setup().get();
         ServerUser.until(() -> retry(activity) != null);
         assertEquals(0, activity.adapter.getData().size());

@@ -88,6 +88,8 @@ public class MineOrderActivityTest {
             ServerUser.until(() -> shown.getData().size() == count);
             assertTrue(states(shown).stream().allMatch(s -> s == state));
         }
+        assertTrue(row(tab(3), 0).findViewById(R.id.receiptBtn) != null);
+        assertTrue(row(tab(4), 0).findViewById(R.id.checkCertificateBtn) != null);
 
         // Recreated (after a settings change, say), the screen keeps its page showing.
         ActivityController<MineOrderActivity> recreated = Robolectric.buildActivity(MineOrderActivity.class).setup();
@@ -119,6 +121,7 @@ public class MineOrderActivityTest {
         Intent certificate = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, certificate.getAction());
         assertEquals(adapter(done).getData().get(0).getNFTHashUrl(), certificate.getDataString());
+        assertTrue(certificate.getDataString().contains("hash="));
 
         OrderFragment unpaid = tab(1);
         ServerUser.until(() -> adapter(unpaid).getData().size() == 8);
