@@ -252,16 +252,12 @@ public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewBind
     public void onRetry() {
     }
 
-    /**
-     * Despite its name, this only shows a toast of the given type and does not touch the status
-     * bar.
-     */
-    public final void applyStatusBarStyle(ToastType toastType, String message) {
+    public final void toast(ToastType toastType, String message) {
         Intrinsics.checkNotNullParameter(toastType, "type");
         BaseUtils.showToast(this, toastType, message);
     }
 
     public final void showToast(ToastType toastType, String message) {
-        applyStatusBarStyle(toastType, message);
+        toast(toastType, message);
     }
 }

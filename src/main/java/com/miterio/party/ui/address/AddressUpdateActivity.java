@@ -66,13 +66,13 @@ public final class AddressUpdateActivity extends BaseActivity<AddressUpdateViewM
             // Checks run in order and stop at the first empty field with its warning.
             // TextUtils.isEmpty treats only zero length as empty, so whitespace passes.
             if (TextUtils.isEmpty(getBinding().userNameInput.getText().toString())) {
-                applyStatusBarStyle(ToastType.WARNING, "请输入收货人姓名");
+                toast(ToastType.WARNING, "请输入收货人姓名");
             } else if (TextUtils.isEmpty(getBinding().userPhoneInput.getText().toString())) {
-                applyStatusBarStyle(ToastType.WARNING, "请输入收货人手机号码");
+                toast(ToastType.WARNING, "请输入收货人手机号码");
             } else if (TextUtils.isEmpty(getBinding().userCityInput.getText().toString())) {
-                applyStatusBarStyle(ToastType.WARNING, "请选择所在地");
+                toast(ToastType.WARNING, "请选择所在地");
             } else if (TextUtils.isEmpty(getBinding().userAddressInput.getText().toString())) {
-                applyStatusBarStyle(ToastType.WARNING, "请输入详细地址");
+                toast(ToastType.WARNING, "请输入详细地址");
             } else {
                 AddressUpdateViewModel viewModel = getViewModel();
                 // The id is read at click time and sent as "Id", which is 0 for a new address.

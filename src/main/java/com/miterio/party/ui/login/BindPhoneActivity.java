@@ -79,7 +79,7 @@ public final class BindPhoneActivity extends BaseActivity<BindPhoneActivityViewM
                     requestParams.addParams("Phone", phoneNumber);
                     viewModel.safeApiRequest(new BindPhoneSendCodeRequestBlock(viewModel, requestParams));
                 }else {
-                    applyStatusBarStyle(ToastType.WARNING, "请输入手机号");
+                    toast(ToastType.WARNING, "请输入手机号");
                 }
                 break;
         }
@@ -95,9 +95,9 @@ public final class BindPhoneActivity extends BaseActivity<BindPhoneActivityViewM
                 // Checks run in order and only the first missing field is reported. No request is
                 // sent until both fields hold text.
                 if (TextUtils.isEmpty(getViewBinding().phoneInput.getText())) {
-                    applyStatusBarStyle(ToastType.WARNING, "请输入手机号码");
+                    toast(ToastType.WARNING, "请输入手机号码");
                 } else if(TextUtils.isEmpty(getViewBinding().codeInput.getText())) {
-                    applyStatusBarStyle(ToastType.WARNING, "请填写验证码");
+                    toast(ToastType.WARNING, "请填写验证码");
                 } else {
                     //点击完成，隐藏软键盘
                     EditText inputCodeET = getViewBinding().codeInput;

@@ -99,14 +99,14 @@ public final class LoginActivity extends BaseActivity<LoginActivityViewModel, Ac
                     requestParams.addParams("Phone", phoneNumber);
                     viewModel.safeApiRequest(new LoginSendCodeRequestBlock(viewModel, requestParams));
                 }else {
-                    applyStatusBarStyle(ToastType.WARNING, "请输入手机号");
+                    toast(ToastType.WARNING, "请输入手机号");
                 }
                 break;
             case R.id.weChatLoginBtn:
                 // WeChat login is blocked until the agreement box is checked, the same rule the
                 // SMS login applies.
                 if (!getViewBinding().checkedBtn.selected){
-                    applyStatusBarStyle(ToastType.WARNING, "请同意《用户注册及服务协议》");
+                    toast(ToastType.WARNING, "请同意《用户注册及服务协议》");
                 }else {
                     if (WeChatSdk.api.isWXAppInstalled()){
                         SendAuth.Req authReq = new SendAuth.Req();
@@ -147,11 +147,11 @@ public final class LoginActivity extends BaseActivity<LoginActivityViewModel, Ac
                 // Checks run in order: agreement, then phone, then code. Only the first failing
                 // one is reported.
                 if (!getViewBinding().checkedBtn.selected) {
-                    applyStatusBarStyle(ToastType.WARNING, "请同意《用户注册及服务协议》");
+                    toast(ToastType.WARNING, "请同意《用户注册及服务协议》");
                 } else if (TextUtils.isEmpty(getViewBinding().phoneInput.getText())) {
-                    applyStatusBarStyle(ToastType.WARNING, "请输入手机号码");
+                    toast(ToastType.WARNING, "请输入手机号码");
                 }  else if(TextUtils.isEmpty(getViewBinding().codeInput.getText())) {
-                    applyStatusBarStyle(ToastType.WARNING, "请填写验证码");
+                    toast(ToastType.WARNING, "请填写验证码");
                 } else {
                     //点击完成，隐藏软键盘
                     EditText inputCodeET = getViewBinding().codeInput;

@@ -40,7 +40,7 @@ public final class UpdateNameActivity extends BaseActivity<UpdateNameActivityVie
             // Only empty text is rejected; whitespace-only names pass because the text is not
             // trimmed.
             if (TextUtils.isEmpty(getViewBinding().edName.getText().toString())) {
-                applyStatusBarStyle(ToastType.NORMAL, "请输入要修改的昵称");
+                toast(ToastType.NORMAL, "请输入要修改的昵称");
             } else {
                 // Without a cached UserInfo a click sends nothing and shows no message.
                 if (userInfo != null) {
