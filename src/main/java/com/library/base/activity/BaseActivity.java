@@ -1,6 +1,7 @@
 package com.library.base.activity;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +19,6 @@ import base.style.StatusBarMode;
 import base.style.ToastType;
 import base.ui.BaseActivityEventObserver;
 import base.ui.RetryStateListener;
-import app.widget.animation.PageStateConfig;
 import app.widget.animation.PageStatus;
 import com.zackratos.ultimatebarx.library.UltimateBarX;
 import com.zackratos.ultimatebarx.library.bean.BarConfig;
@@ -31,11 +31,9 @@ import com.miterio.party.ui.bill.MineBillActivity;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.internal.ContextScope;
 
@@ -54,11 +52,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewBind
     public VM viewModel;
 
     public BaseActivity() {
-        CompletableJob job = SupervisorKt.SupervisorJob(null);
-        Dispatchers dispatchers = Dispatchers.INSTANCE;
-        MainCoroutineDispatcher defaultDispatcher = Dispatchers.getMain();
-        CoroutineContext coroutineContext = job.plus(defaultDispatcher);
-        this.coroutineScope = new ContextScope(coroutineContext);
+        this.coroutineScope = new ContextScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
     }
 
     /**
@@ -134,8 +128,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewBind
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 1 is portrait.
-        setRequestedOrientation(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         LayoutInflater layoutInflater = getLayoutInflater();
         Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         // The content must be set before the wrapping below, which takes child 0 of
@@ -149,13 +142,13 @@ public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewBind
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal == 2) {
-                    ActivityOperator statusBar = (ActivityOperator) UltimateBarX.with(this);
+                    ActivityOperator statusBar = UltimateBarX.with(this);
                     statusBar.config.transparent();
                     BarConfig statusBarConfig = statusBar.config;
                     statusBarConfig.fitWindow = true;
                     statusBarConfig.light = false;
                     statusBar.applyStatusBar();
-                    ActivityOperator navigationBar = (ActivityOperator) UltimateBarX.with(this);
+                    ActivityOperator navigationBar = UltimateBarX.with(this);
                     navigationBar.config.transparent();
                     BarConfig navigationBarConfig = navigationBar.config;
                     navigationBarConfig.fitWindow = true;
@@ -163,13 +156,13 @@ public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewBind
                     navigationBar.applyNavigationBar();
                 }
             } else {
-                ActivityOperator statusBar = (ActivityOperator) UltimateBarX.with(this);
+                ActivityOperator statusBar = UltimateBarX.with(this);
                 statusBar.config.transparent();
                 BarConfig statusBarConfig = statusBar.config;
                 statusBarConfig.fitWindow = true;
                 statusBarConfig.light = false;
                 statusBar.applyStatusBar();
-                ActivityOperator navigationBar = (ActivityOperator) UltimateBarX.with(this);
+                ActivityOperator navigationBar = UltimateBarX.with(this);
                 navigationBar.config.transparent();
                 BarConfig navigationBarConfig = navigationBar.config;
                 navigationBarConfig.fitWindow = true;
@@ -177,13 +170,13 @@ public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewBind
                 navigationBar.applyNavigationBar();
             }
         } else {
-            ActivityOperator statusBar = (ActivityOperator) UltimateBarX.with(this);
+            ActivityOperator statusBar = UltimateBarX.with(this);
             statusBar.config.transparent();
             BarConfig statusBarConfig = statusBar.config;
             statusBarConfig.fitWindow = true;
             statusBarConfig.light = true;
             statusBar.applyStatusBar();
-            ActivityOperator navigationBar = (ActivityOperator) UltimateBarX.with(this);
+            ActivityOperator navigationBar = UltimateBarX.with(this);
             navigationBar.config.transparent();
             BarConfig navigationBarConfig = navigationBar.config;
             navigationBarConfig.fitWindow = true;
@@ -192,11 +185,10 @@ public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewBind
         }
         RetryStateListener retryStateListener = new RetryStateListener(this);
         Intrinsics.checkNotNullParameter(retryStateListener, "onRetryEventListener");
-        PageStateConfig pageStateConfig = PageStateConfig.INSTANCE;
         Intrinsics.checkNotNullParameter(this, "activity");
         // Swaps the inflated root for a MultiStateContainer at the same index with the same layout
         // params. The old view and the retry listener are handed to the container.
-        ViewGroup viewGroup = (ViewGroup) findViewById(android.R.id.content);
+        ViewGroup viewGroup = findViewById(android.R.id.content);
         View oldContent = viewGroup.getChildAt(0);
         Intrinsics.checkNotNullExpressionValue(oldContent, "targetView.getChildAt(targetViewIndex)");
         viewGroup.removeView(oldContent);
