@@ -53,7 +53,7 @@ public class SnackbarContentLayout extends LinearLayout implements ContentViewCa
     }
 
     public SnackbarContentLayout(@NonNull Context context) {
-        this(context, (AttributeSet)null);
+        this(context, null);
     }
 
     public SnackbarContentLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -76,8 +76,8 @@ public class SnackbarContentLayout extends LinearLayout implements ContentViewCa
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        this.messageView = (TextView)findViewById(R.id.snackbar_text);
-        this.actionView = (Button)findViewById(R.id.snackbar_action);
+        this.messageView = findViewById(R.id.snackbar_text);
+        this.actionView = findViewById(R.id.snackbar_action);
     }
 
     @Override
@@ -87,9 +87,8 @@ public class SnackbarContentLayout extends LinearLayout implements ContentViewCa
             int measuredWidth = getMeasuredWidth();
             int maxWidth = this.maxWidth;
             if (measuredWidth > maxWidth) {
-                // 1073741824 is MeasureSpec.EXACTLY, which pins the width to maxWidth for the
-                // second pass.
-                widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(maxWidth, 1073741824);
+                // EXACTLY pins the width to maxWidth for the second pass.
+                widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(maxWidth, View.MeasureSpec.EXACTLY);
                 super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             }
         }
@@ -100,12 +99,12 @@ public class SnackbarContentLayout extends LinearLayout implements ContentViewCa
         boolean remeasure = false;
         if (isMultiLine && this.maxInlineActionWidth > 0 && this.actionView.getMeasuredWidth() > this.maxInlineActionWidth) {
             // Action does not fit beside the text: stack it vertically
-            if (updateOrientationAndPadding(1, multiLinePadding, multiLinePadding - singleLinePadding)) {
+            if (updateOrientationAndPadding(VERTICAL, multiLinePadding, multiLinePadding - singleLinePadding)) {
                 remeasure = true;
             }
         } else {
             int messagePadding = isMultiLine ? multiLinePadding : singleLinePadding;
-            if (updateOrientationAndPadding(0, messagePadding, messagePadding)) {
+            if (updateOrientationAndPadding(HORIZONTAL, messagePadding, messagePadding)) {
                 remeasure = true;
             }
         }
