@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import unnamed.OrderActionCallback;
+import unnamed.ConfirmReceiptActions;
 
 /**
  * Configures the request that confirms receipt of orderId.
@@ -30,8 +30,8 @@ public final class OrderRequestBuilder extends Lambda<Unit> implements Function1
         dsl.setApi(new OrderReceiptConfirm(this.model, this.orderId));
         // Both callbacks share one class and differ only in the first argument: 0 on loading, 1 on
         // empty success. Keep that pairing.
-        dsl.onLoading(new OrderActionCallback(0, this.model));
-        dsl.onSuccessEmpty(new OrderActionCallback(1, this.model));
+        dsl.onLoading(new ConfirmReceiptActions(0, this.model));
+        dsl.onSuccessEmpty(new ConfirmReceiptActions(1, this.model));
         dsl.onFailed(new OrderErrorHandler(this.model));
         return Unit.INSTANCE;
     }

@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Lambda;
  * Merged lambdas of the confirm-receipt request: 0 shows the loading message, 1 is the empty
  * success, which marks the row done through loading.
  */
-public final class OrderActionCallback extends Lambda<Unit> implements Function0<Unit> {
+public final class ConfirmReceiptActions extends Lambda<Unit> implements Function0<Unit> {
     public final int mode;
     public final OrderFragmentViewModel viewModel;
 
-    public OrderActionCallback(int mode, OrderFragmentViewModel viewModel) {
+    public ConfirmReceiptActions(int mode, OrderFragmentViewModel viewModel) {
         super(0);
         this.mode = mode;
         this.viewModel = viewModel;
