@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ImageLoaderManage {
     public static final ImageLoaderManage INSTANCE = new ImageLoaderManage();
 
-    private static ImageLoader loaderManage;
+    private static ImageLoader imageLoader;
 
     private ImageLoaderManage() {
 
@@ -22,7 +22,7 @@ public final class ImageLoaderManage {
      */
     public final ImageLoader getImageLoader(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        if (ImageLoaderManage.loaderManage == null) {
+        if (ImageLoaderManage.imageLoader == null) {
             ImageLoader.Builder builder = new ImageLoader.Builder(context);
             // Caps the budget at a quarter of the app's memory class.
             builder.availableMemoryPercentage(0.25);
@@ -30,13 +30,13 @@ public final class ImageLoaderManage {
             CrossfadeTransition transition = new CrossfadeTransition(100);
             Intrinsics.checkNotNullParameter(transition, "transition");
             builder.transition(transition);
-            ImageLoaderManage.loaderManage = builder.build();
+            ImageLoaderManage.imageLoader = builder.build();
         }
-        ImageLoader loaderManage = ImageLoaderManage.loaderManage;
-        if (loaderManage == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("loaderManage");
+        ImageLoader imageLoader = ImageLoaderManage.imageLoader;
+        if (imageLoader == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("imageLoader");
             throw null;
         }
-        return loaderManage;
+        return imageLoader;
     }
 }
