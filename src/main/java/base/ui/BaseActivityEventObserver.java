@@ -1,7 +1,5 @@
 package base.ui;
 
-import android.widget.TextView;
-
 import androidx.lifecycle.Observer;
 
 import base.BaseUtils;
@@ -33,15 +31,12 @@ public final class BaseActivityEventObserver implements Observer {
                     break;
 
                 case EVENT_SHOW_LOADING_DIALOG: {
-                    String message = eventData.desc;
-
                     // The dialog is created once, on first use, and reused for later events.
                     if (activity.loadView == null) {
                         activity.loadView = new LoadingDialog(activity);
                     }
 
-                    TextView msgView = activity.getLoadView().msgView;
-                    msgView.setText(message);
+                    activity.getLoadView().msgView.setText(eventData.desc);
                     // A dialog that is already showing is dismissed first, so show displays it
                     // again with the new message.
                     if (activity.getLoadView().isShowing()) {

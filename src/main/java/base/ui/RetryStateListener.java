@@ -17,7 +17,7 @@ public final class RetryStateListener implements RetryListener {
     }
 
     @Override
-    public final void onRetry(MultiStateContainer it) {
+    public final void onRetry(MultiStateContainer container) {
         // Ignores which container fired and forwards every retry to the activity's onRetry.
         activity.onRetry();
     }
