@@ -26,7 +26,7 @@ public class SecureStore {
             return null;
         try {
             // A missing key comes back as the "" default, which then returns null.
-            String stored = context.getSharedPreferences(prefsName, 0).getString(key, "");
+            String stored = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).getString(key, "");
             if (StringUtils.isSpace(stored))
                 return null;
             // Uses the same CryptoUtil.getKey() key as saveSharedPreference, so values written

@@ -20,7 +20,7 @@ public class SecureStoreTest {
     public void storesEncryptedAndReadsBack() {
         Context context = RuntimeEnvironment.getApplication();
         SecureStore.saveSharedPreference(context, "store", "umid", "u-1");
-        assertFalse(context.getSharedPreferences("store", 0).getString("umid", "").contains("u-1"));
+        assertFalse(context.getSharedPreferences("store", Context.MODE_PRIVATE).getString("umid", "").contains("u-1"));
         assertEquals("u-1", SecureStore.readSharedPreference(context, "store", "umid"));
 
         SecureStore.saveSystemConfig("apdid.config", "a", "1");
