@@ -28,7 +28,7 @@ public final class RuntimeTypeAdapter<T> extends TypeAdapter<T> {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void write(JsonWriter jsonWriter, T any) throws IOException {
+    public void write(JsonWriter jsonWriter, T value) throws IOException {
         // Order of preference for choosing type adapters
         // First preference: a type adapter registered for the runtime type
         // Second preference: the current type adapter
@@ -39,11 +39,11 @@ public final class RuntimeTypeAdapter<T> extends TypeAdapter<T> {
         // The runtime class replaces the declared type only for non-null values declared as
         // Object, a type variable or a plain Class. Parameterized and array types keep the
         // declared type, so their generic arguments are kept.
-        if (any != null && (type == Object.class  // 即写在父类的类型
+        if (value != null && (type == Object.class  // 即写在父类的类型
                 || type instanceof TypeVariable  // K，V，T
                 || type instanceof Class)
         ) {
-            type = any.getClass();
+            type = value.getClass();
         }
 
         // Identity check: if the runtime class is the declared class itself, the delegate is used
@@ -59,7 +59,7 @@ public final class RuntimeTypeAdapter<T> extends TypeAdapter<T> {
             }
         }
 
-        adapter.write(jsonWriter, any);
+        adapter.write(jsonWriter, value);
     }
 
     @Override
