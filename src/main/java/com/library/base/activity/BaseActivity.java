@@ -133,9 +133,9 @@ public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewBind
         Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         // The content must be set before the wrapping below, which takes child 0 of
         // android.R.id.content.
-        ViewBinding inflate = BaseUtils.inflateBinding(this, new ViewBindingInflater(layoutInflater));
-        Intrinsics.checkNotNullParameter(inflate, "<set-?>");
-        this.viewBinding = (VB) inflate;
+        VB binding = BaseUtils.inflateBinding(this, new ViewBindingInflater(layoutInflater));
+        Intrinsics.checkNotNullParameter(binding, "<set-?>");
+        this.viewBinding = binding;
         setContentView(getViewBinding().getRoot());
         // Applies the bar appearance for the chosen style
         int ordinal = getStatusBarStyle().ordinal();
