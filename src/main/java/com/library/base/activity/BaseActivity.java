@@ -44,7 +44,7 @@ import kotlinx.coroutines.internal.ContextScope;
 public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewBinding> extends AppCompatActivity implements CoroutineScope {
     public static final int DEFAULT_CODE = 0;
     public final CoroutineScope coroutineScope;
-    public MultiStateContainer pageStatus;
+    public MultiStateContainer pageStateContainer;
     public LoadingDialog loadView;
     public final int maxRetryCount = 10;
     public final int pageSize = 10;
@@ -104,11 +104,11 @@ public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewBind
 
     public final void showPageStatus(PageStatus pageStatus) {
         Intrinsics.checkNotNullParameter(pageStatus, "status");
-        MultiStateContainer multiStateContainer = this.pageStatus;
+        MultiStateContainer multiStateContainer = this.pageStateContainer;
         if (multiStateContainer != null) {
             multiStateContainer.show(pageStatus);
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("pageStatus");
+            Intrinsics.throwUninitializedPropertyAccessException("pageStateContainer");
             throw null;
         }
     }
@@ -203,13 +203,13 @@ public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewBind
         viewGroup.addView(multiStateContainer, 0, oldContentLayoutParams);
         multiStateContainer.initialization();
         Intrinsics.checkNotNullParameter(multiStateContainer, "<set-?>");
-        this.pageStatus = multiStateContainer;
-        // Runs only after pageStatus is assigned, so the loading state goes to the container just
-        // built.
+        this.pageStateContainer = multiStateContainer;
+        // Runs only after pageStateContainer is assigned, so the loading state goes to the
+        // container just built.
         if (shouldShowLoadingOnCreate()) {
-            MultiStateContainer multiStateContainer2 = this.pageStatus;
+            MultiStateContainer multiStateContainer2 = this.pageStateContainer;
             if (multiStateContainer2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("pageStatus");
+                Intrinsics.throwUninitializedPropertyAccessException("pageStateContainer");
                 throw null;
             }
             multiStateContainer2.show(PageStatus.STATUS_LOADING);
@@ -223,7 +223,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewBind
         Intrinsics.checkNotNullParameter(viewModel, "<set-?>");
         this.viewModel = (VM) viewModel;
         // Events are observed with this activity as lifecycle owner. initView and initData run
-        // last, once the binding, pageStatus and viewModel are all set.
+        // last, once the binding, pageStateContainer and viewModel are all set.
         getViewModel().eventLiveData.observe(this, new BaseActivityEventObserver(this));
         initView();
         initData();

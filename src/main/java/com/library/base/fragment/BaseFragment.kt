@@ -31,7 +31,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment() {
     lateinit var viewModel: VM
     val pageSize = 10
     lateinit var loadView: LoadingDialog
-    private lateinit var pageStatus: MultiStateContainer
+    private lateinit var pageStateContainer: MultiStateContainer
 
     open fun onVisible() {
 
@@ -71,7 +71,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment() {
         // The returned view is this wrapper, not viewBinding.root, so page states can cover the
         // content. Its retry action calls onRetry.
         val contentView = PageStateConfig.wrapPageView(viewBinding.root) { onRetry() }
-        pageStatus = contentView
+        pageStateContainer = contentView
         if (defaultLoadingStatus()) contentView.show(PageStatus.STATUS_LOADING)
         // viewModel must be assigned before handlerViewModelNotice and createdObserve, since both
         // read it.
@@ -162,7 +162,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment() {
     }
 
     fun changePageStatus(status: PageStatus) {
-        pageStatus.show(status)
+        pageStateContainer.show(status)
     }
 
     abstract fun createdObserve()

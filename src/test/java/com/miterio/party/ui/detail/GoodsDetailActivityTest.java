@@ -74,7 +74,7 @@ public class GoodsDetailActivityTest {
     public void aFailedLoadOffersRetryAndTheAuthorNeedsTheWork() throws Exception {
         GoodsDetailActivity activity = open(12);
         assertEquals("作品不存在", ShadowToast.getTextOfLatestToast());
-        TextView retry = (TextView) activity.pageStatus.getChildAt(activity.pageStatus.getChildCount() - 1);
+        TextView retry = (TextView) activity.pageStateContainer.getChildAt(activity.pageStateContainer.getChildCount() - 1);
         assertTrue(retry.isShown());
         retry.performClick();
         ServerUser.until(() -> ShadowToast.shownToastCount() == 2);

@@ -47,8 +47,8 @@ public class MessageNotifyActivityTest {
 
     /** The page's retry state when shown: the error view that reloads on a tap. */
     private static View retry(MessageNotifyActivity activity) {
-        for (int i = 0; i < activity.pageStatus.getChildCount(); i++) {
-            View v = activity.pageStatus.getChildAt(i);
+        for (int i = 0; i < activity.pageStateContainer.getChildCount(); i++) {
+            View v = activity.pageStateContainer.getChildAt(i);
             if (v.isShown() && v instanceof TextView && v.hasOnClickListeners()) return v;
         }
         return null;
