@@ -22,7 +22,7 @@ object NetworkManage {
     }
 
     fun build() {
-        val builder = if (config.isSupportHttps()) SSLManager.getSSLSocketFactory() else OkHttpClient.Builder()
+        val builder = if (config.isSupportHttps()) SSLManager.httpsClientBuilder() else OkHttpClient.Builder()
         config.interceptors().forEach { builder.addInterceptor(it) }
         val client = builder.readTimeout(config.readTimeout(), TimeUnit.MILLISECONDS)
             .writeTimeout(config.writeTimeout(), TimeUnit.MILLISECONDS)

@@ -9,7 +9,7 @@ import javax.net.ssl.X509TrustManager
 class SSLManager {
     companion object {
         /** A client builder whose TLS trusts the system's certificate store. */
-        fun getSSLSocketFactory(): OkHttpClient.Builder {
+        fun httpsClientBuilder(): OkHttpClient.Builder {
             val factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
             factory.init(null as KeyStore?)
             val trustManager = factory.trustManagers[0] as X509TrustManager

@@ -28,7 +28,7 @@ public final class GlideConfiguration extends AppGlideModule {
 
     @Override
     public void registerComponents(Context context, Glide glide, Registry registry) {
-        OkHttpClient.Builder builder = SSLManager.Companion.getSSLSocketFactory();
+        OkHttpClient.Builder builder = SSLManager.Companion.httpsClientBuilder();
         // Throws at registration if SSLManager returns no builder, instead of failing later during
         // a load.
         Objects.requireNonNull(builder);
