@@ -23,10 +23,10 @@ public final class OrderIdObserver implements Observer {
         Intrinsics.checkNotNullParameter(confirmOrderActivity, "this$0");
         Intrinsics.checkNotNullExpressionValue(id, "it");
         long longValue = id.longValue();
-        // payStartTime receives the order id itself. It is stored before the pay request and
-        // isPayShowing is set after it.
-        confirmOrderActivity.payStartTime = longValue;
-        ((BasePayActivityViewModel) confirmOrderActivity.getViewModel()).requestPay(longValue);
-        confirmOrderActivity.isPayShowing = true;
+        // The order id is stored in payOrderId before the pay request, and payPopupPending is set
+        // after it.
+        confirmOrderActivity.payOrderId = longValue;
+        ((BasePayActivityViewModel) confirmOrderActivity.getViewModel()).loadOrderInfo(longValue);
+        confirmOrderActivity.payPopupPending = true;
     }
 }

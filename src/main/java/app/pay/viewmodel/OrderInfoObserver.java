@@ -17,12 +17,12 @@ public final class OrderInfoObserver implements Observer {
         BasePayActivity basePayActivity = this.activity;
         OrderInfoBean orderInfoBean = (OrderInfoBean) obj;
         int state = BasePayActivity.STATE_IDLE;
-        // A null order is ignored. The order id is stored in payStartTime, which later payment and
-        // status requests read. The popup is shown again only if it was already showing.
+        // A null order is ignored. The order id is stored in payOrderId, which later payment and
+        // status requests read. The pay popup is shown only if a payment is pending.
         if (orderInfoBean != null) {
-            basePayActivity.payStartTime = orderInfoBean.getId();
+            basePayActivity.payOrderId = orderInfoBean.getId();
             basePayActivity.showOrder(orderInfoBean);
-            if (basePayActivity.isPayShowing) {
+            if (basePayActivity.payPopupPending) {
                 basePayActivity.showPayPopup();
             }
         }

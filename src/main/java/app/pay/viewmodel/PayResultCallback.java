@@ -30,10 +30,10 @@ public final class PayResultCallback extends Lambda implements Function2 {
         // message as a warning and resets the view.
         if (booleanValue) {
             ((BottomPopupView) this.activity.payView).dismiss();
-            ((BasePayActivityViewModel) this.activity.getViewModel()).getOrderStatus(0, this.activity.payStartTime);
+            ((BasePayActivityViewModel) this.activity.getViewModel()).getOrderStatus(0, this.activity.payOrderId);
         } else {
             BaseUtils.showToast(this.activity, ToastType.WARNING, msg);
-            this.activity.initView2();
+            this.activity.onPayFailed();
         }
         return Unit.INSTANCE;
     }

@@ -24,10 +24,10 @@ public final class PayResultObserver implements Observer {
         // Only the value 0 counts as success, and null or any other value resets the view. On
         // success the popup closes and status is queried with type 1 and the stored order id.
         if (num == null || num.intValue() != 0) {
-            basePayActivity.initView2();
+            basePayActivity.onPayFailed();
             return;
         }
         ((BottomPopupView) basePayActivity.payView).dismiss();
-        ((BasePayActivityViewModel) basePayActivity.getViewModel()).getOrderStatus(1, basePayActivity.payStartTime);
+        ((BasePayActivityViewModel) basePayActivity.getViewModel()).getOrderStatus(1, basePayActivity.payOrderId);
     }
 }

@@ -15,12 +15,12 @@ public final class PayRetryAction extends Lambda implements Function0 {
     }
 
     /**
-     * Retry hook that calls the activity's initListener again and returns Unit, as Function0
+     * Close hook that calls the activity's onPayPopupClosed and returns Unit, as Function0
      * requires.
      */
     @Override
     public Object invoke() {
-        this.activity.initListener();
+        this.activity.onPayPopupClosed();
         return Unit.INSTANCE;
     }
 }

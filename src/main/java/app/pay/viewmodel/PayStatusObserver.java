@@ -12,7 +12,7 @@ public final class PayStatusObserver implements Observer {
     }
 
     /**
-     * true runs initRequest again and false resets through initView2. A null value throws when it
+     * true runs onPaySucceeded and false runs onPayFailed. A null value throws when it
      * is unboxed.
      */
     @Override
@@ -21,9 +21,9 @@ public final class PayStatusObserver implements Observer {
         Boolean bool = (Boolean) obj;
         int state = BasePayActivity.STATE_IDLE;
         if (bool.booleanValue()) {
-            basePayActivity.initRequest();
+            basePayActivity.onPaySucceeded();
         } else {
-            basePayActivity.initView2();
+            basePayActivity.onPayFailed();
         }
     }
 }

@@ -27,15 +27,15 @@ public final class PayTypeSelector extends Lambda implements Function1 {
         int state = BasePayActivity.STATE_IDLE;
         if (intValue == 0) {
             BasePayActivityViewModel basePayActivityViewModel = (BasePayActivityViewModel) basePayActivity.getViewModel();
-            // payStartTime holds the order id that OrderInfoObserver stored. It is sent under the
+            // payOrderId holds the order id that OrderInfoObserver stored. It is sent under the
             // key "OrderId", which both branches spell the same way.
-            long orderId = basePayActivity.payStartTime;
+            long orderId = basePayActivity.payOrderId;
             RequestParams requestParams = new RequestParams();
             requestParams.addParams("OrderId", orderId);
             basePayActivityViewModel.safeApiRequest(new OrderSafeRequest(basePayActivityViewModel, requestParams));
         } else if (intValue == 1) {
             BasePayActivityViewModel basePayActivityViewModel = (BasePayActivityViewModel) basePayActivity.getViewModel();
-            long orderId = basePayActivity.payStartTime;
+            long orderId = basePayActivity.payOrderId;
             RequestParams requestParams = new RequestParams();
             requestParams.addParams("OrderId", orderId);
             basePayActivityViewModel.safeApiRequest(new WeChatOrderRequestBlock(basePayActivityViewModel, requestParams));

@@ -21,6 +21,6 @@ public final class OrderRefreshListener implements SwipeRefreshLayout.OnRefreshL
     public final void onRefresh() {
         OrderDetailActivity activity = this.activity;
         // orderId is read at refresh time, so the activity's current id is used.
-        activity.getViewModel().requestPay(activity.orderId);
+        activity.getViewModel().loadOrderInfo(activity.orderId);
     }
 }

@@ -21,6 +21,6 @@ public final class OrderRefreshObserver implements Observer {
     public final void onChanged(Object obj) {
         OrderDetailActivity activity = this.activity;
         // orderId is read when the emission arrives.
-        activity.getViewModel().requestPay(activity.orderId);
+        activity.getViewModel().loadOrderInfo(activity.orderId);
     }
 }

@@ -27,9 +27,9 @@ public abstract class BasePayActivity<VM extends BasePayActivityViewModel, VB ex
 
     public ConfirmPayDialog payView;
 
-    public long payStartTime = 0;
+    public long payOrderId = 0;
 
-    public boolean isPayShowing = false;
+    public boolean payPopupPending = false;
 
     @Override
     public void initView() {
@@ -43,7 +43,7 @@ public abstract class BasePayActivity<VM extends BasePayActivityViewModel, VB ex
         // This LiveData is static and shared; each answer reaches one active pay screen, once.
         PayStateHolder.payStateLiveData.observe(this, new PayResultObserver(this));
         // Runs only after all observers are attached.
-        this.loadData();
+        this.addObservers();
     }
 
     /**
@@ -60,17 +60,17 @@ public abstract class BasePayActivity<VM extends BasePayActivityViewModel, VB ex
 
         new XPopup.Builder(this).asCustom(payView).show();
         Log.i("===>>>", "showPayPopup");
-        isPayShowing = false;
+        payPopupPending = false;
     }
 
-    abstract public void loadData();
+    abstract public void addObservers();
 
     abstract public void showOrder(OrderInfoBean orderInfoBean);
 
-    abstract public void initRequest();
+    abstract public void onPaySucceeded();
 
-    abstract public void initView2();
+    abstract public void onPayFailed();
 
-    abstract public void initListener();
+    abstract public void onPayPopupClosed();
 
 }

@@ -91,7 +91,7 @@ open class BasePayActivityViewModel : BaseViewModel() {
      * Loading, success and failure handling for this order are handed to helpers, each bound to
      * this view model.
      */
-    fun requestPay(orderId: Long){
+    fun loadOrderInfo(orderId: Long){
         safeApiRequest<OrderInfoBean> {
             api = OrderDetailCoroutine(this@BasePayActivityViewModel, orderId)
             onLoading(OrderDetailLoading(this@BasePayActivityViewModel) as () -> Unit)

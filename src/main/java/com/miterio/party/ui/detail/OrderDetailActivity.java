@@ -29,7 +29,7 @@ public final class OrderDetailActivity extends BasePayActivity<OrderDetailActivi
     public long orderId;
 
     @Override
-    public void loadData() {
+    public void addObservers() {
         getViewModel().statusLiveData.observe(this, new OrderRefreshObserver(this));
     }
 
@@ -39,19 +39,19 @@ public final class OrderDetailActivity extends BasePayActivity<OrderDetailActivi
     }
 
     @Override
-    public void initListener() {
+    public void onPayPopupClosed() {
     }
 
     @Override
-    public void initRequest() {
-        getViewModel().requestPay(orderId);
+    public void onPaySucceeded() {
+        getViewModel().loadOrderInfo(orderId);
     }
 
     @Override
     public void initData() {
         // The key must match Launcher.start. A missing extra gives 0.
         orderId = getIntent().getLongExtra("orderId", 0);
-        getViewModel().requestPay(orderId);
+        getViewModel().loadOrderInfo(orderId);
         getViewBinding().operationBtn.setOnEnableClickEvent(new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
@@ -116,7 +116,7 @@ public final class OrderDetailActivity extends BasePayActivity<OrderDetailActivi
     }
 
     @Override
-    public void initView2() {
+    public void onPayFailed() {
     }
 
     public static final class Launcher {

@@ -52,7 +52,7 @@ public final class MineOrderActivity extends BasePayActivity<BasePayActivityView
     }
 
     @Override
-    public void loadData() {
+    public void addObservers() {
         //nothing
     }
 
@@ -61,17 +61,17 @@ public final class MineOrderActivity extends BasePayActivity<BasePayActivityView
     }
 
     @Override
-    public void initView2() {
+    public void onPayFailed() {
         //nothing
     }
 
     @Override
-    public void initListener() {
+    public void onPayPopupClosed() {
         //nothing
     }
 
     @Override
-    public void initRequest() {
+    public void onPaySucceeded() {
         // 支付成功回调
         Fragment fragment = getSupportFragmentManager()
                 .findFragmentByTag("f" + getViewBinding().viewPager2.getCurrentItem());

@@ -86,9 +86,9 @@ class OrderFragment : BaseFragment<OrderFragmentViewModel, FragmentMineOrderBind
                     if (!activity.isDestroyed) {
                         // The order id and the pay flag are stored on the host activity, which
                         // runs the payment through its own view model.
-                        activity.payStartTime = bean.Id
-                        activity.viewModel.requestPay(bean.Id)
-                        activity.isPayShowing = true
+                        activity.payOrderId = bean.Id
+                        activity.viewModel.loadOrderInfo(bean.Id)
+                        activity.payPopupPending = true
                     }
                 }
                 //确认收货

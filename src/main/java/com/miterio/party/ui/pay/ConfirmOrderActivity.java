@@ -52,7 +52,7 @@ public final class ConfirmOrderActivity extends BasePayActivity<ConfirmOrderActi
     }
 
     @Override
-    public void loadData() {
+    public void addObservers() {
         getViewModel().goods.observe(this, new GoodsObserver(this));
         getViewModel().address.observe(this, new AddressObserver(this));
         getViewModel().orderIdData.observe(this, new OrderIdObserver(this));
@@ -100,7 +100,7 @@ public final class ConfirmOrderActivity extends BasePayActivity<ConfirmOrderActi
     }
 
     @Override
-    public void initView2() {
+    public void onPayFailed() {
         // With no order id yet, this falls back to 0 instead of unboxing a null Long.
         Long order = getViewModel().orderIdData.getValue();
         long id = order == null ? 0L : order;
@@ -113,7 +113,7 @@ public final class ConfirmOrderActivity extends BasePayActivity<ConfirmOrderActi
     }
 
     @Override
-    public void initListener() {
+    public void onPayPopupClosed() {
         Long order = getViewModel().orderIdData.getValue();
         long id = order == null ? 0L : order;
         Intent intent = new Intent(this, OrderDetailActivity.class);
@@ -123,7 +123,7 @@ public final class ConfirmOrderActivity extends BasePayActivity<ConfirmOrderActi
     }
 
     @Override
-    public void initRequest() {
+    public void onPaySucceeded() {
         Long order = getViewModel().orderIdData.getValue();
         long id = order == null ? 0L : order;
         Intent intent = new Intent(this, OrderDetailActivity.class);
