@@ -22,11 +22,11 @@ public final class HomeHeaderViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(itemView, "itemView");
         // The layout must have imageView as a NetworkRoundImageView and desc as a TextView. If
         // either id is missing, the check throws.
-        View findViewById = itemView.findViewById(R.id.imageView);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.imageView)");
-        this.roundImage = (NetworkRoundImageView) findViewById;
-        View findViewById2 = itemView.findViewById(R.id.desc);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.desc)");
-        this.description = (TextView) findViewById2;
+        View imageView = itemView.findViewById(R.id.imageView);
+        Intrinsics.checkNotNullExpressionValue(imageView, "itemView.findViewById(R.id.imageView)");
+        this.roundImage = (NetworkRoundImageView) imageView;
+        View descView = itemView.findViewById(R.id.desc);
+        Intrinsics.checkNotNullExpressionValue(descView, "itemView.findViewById(R.id.desc)");
+        this.description = (TextView) descView;
     }
 }

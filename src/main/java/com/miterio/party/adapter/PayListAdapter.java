@@ -22,15 +22,15 @@ public final class PayListAdapter extends BaseQuickAdapter<String, BaseViewHolde
         Intrinsics.checkNotNullParameter(item, "item");
         holder.setText(R.id.name, "一副画");
         holder.setText(R.id.time, "2021-01-01");
-        String s;
+        String statusText;
         // Even layout positions show grey "交易关闭" and odd ones show blue "去支付".
         if (holder.getLayoutPosition() % 2 == 0) {
             holder.setTextColor(R.id.status, ContextCompat.getColor(getContext(), R.color.color_999999));
-            s = "交易关闭";
+            statusText = "交易关闭";
         } else {
             holder.setTextColor(R.id.status, ContextCompat.getColor(getContext(), R.color.color_1F52F9));
-            s = "去支付";
+            statusText = "去支付";
         }
-        holder.setText(R.id.status, s);
+        holder.setText(R.id.status, statusText);
     }
 }

@@ -39,9 +39,9 @@ public final class GoodsDetailActivity extends BaseActivity<GoodsDetailActivityV
      * Puts the goods id under the "id" extra, which initData reads back. A missing extra reads as
      * 0.
      */
-    public static final void start(Activity activity, long oId) {
+    public static final void start(Activity activity, long goodsId) {
         Intent intent = new Intent(activity, GoodsDetailActivity.class);
-        intent.putExtra("id", oId);
+        intent.putExtra("id", goodsId);
         activity.startActivity(intent);
     }
 

@@ -57,13 +57,13 @@ public final class OrderDetailActivity extends BasePayActivity<OrderDetailActivi
             public Unit invoke(View view) {
                 OrderInfoBean orderInfoBean = getViewModel().orderInfo.getValue();
                 // orderInfo can be unset before the first response, which gives a null state here.
-                Integer valueOf = orderInfoBean == null ? null : orderInfoBean.getOrderState();
+                Integer orderState = orderInfoBean == null ? null : orderInfoBean.getOrderState();
                 // Only state 2056 sends the confirm-receipt request. State 2052, any other state and
                 // a missing order all open the pay popup.
-                if (valueOf != null && valueOf == 2052) {
+                if (orderState != null && orderState == 2052) {
                     showPayPopup();
                 } else {
-                    if (valueOf != null && valueOf == 2056) {
+                    if (orderState != null && orderState == 2056) {
                         getViewModel().safeApiRequest(new OrderDetailRequest(getViewModel(), orderId));
                     } else {
                         showPayPopup();
@@ -123,9 +123,9 @@ public final class OrderDetailActivity extends BasePayActivity<OrderDetailActivi
         public Launcher(DefaultConstructorMarker marker) {
         }
 
-        public final void start(Activity activity, long oId, boolean isFinish) {
+        public final void start(Activity activity, long orderId, boolean isFinish) {
             Intent intent = new Intent(activity, OrderDetailActivity.class);
-            intent.putExtra("orderId", oId);
+            intent.putExtra("orderId", orderId);
             activity.startActivity(intent);
             // Finishing the caller after the start call means pressing back from the order detail
             // skips the caller.

@@ -55,10 +55,10 @@ public final class MessageNotifyActivityViewModel extends BaseViewModel {
         }
 
         @Override
-        public Unit invoke(NetworkRequestDsl $this$safeApiRequest) {
-            $this$safeApiRequest.setApi(new MessageDataFetcher(MessageNotifyActivityViewModel.this, params));
-            $this$safeApiRequest.onSuccess(new MessageDataLambda(MessageNotifyActivityViewModel.this, null));
-            $this$safeApiRequest.onFailed(new MessageErrorHandler(MessageNotifyActivityViewModel.this));
+        public Unit invoke(NetworkRequestDsl networkRequestDsl) {
+            networkRequestDsl.setApi(new MessageDataFetcher(MessageNotifyActivityViewModel.this, params));
+            networkRequestDsl.onSuccess(new MessageDataLambda(MessageNotifyActivityViewModel.this, null));
+            networkRequestDsl.onFailed(new MessageErrorHandler(MessageNotifyActivityViewModel.this));
             return Unit.INSTANCE;
         }
     }

@@ -60,10 +60,10 @@ public final class OrderFragmentViewModel extends BaseViewModel {
         }
 
         @Override
-        public Unit invoke(NetworkRequestDsl $this$safeApiRequest) {
-            $this$safeApiRequest.setApi(new OrderListFetcher(OrderFragmentViewModel.this, params));
-            $this$safeApiRequest.onSuccess(new OrderListLambda(OrderFragmentViewModel.this, null));
-            $this$safeApiRequest.onFailed(new OrderListErrorHandler(pageIndex, OrderFragmentViewModel.this));
+        public Unit invoke(NetworkRequestDsl networkRequestDsl) {
+            networkRequestDsl.setApi(new OrderListFetcher(OrderFragmentViewModel.this, params));
+            networkRequestDsl.onSuccess(new OrderListLambda(OrderFragmentViewModel.this, null));
+            networkRequestDsl.onFailed(new OrderListErrorHandler(pageIndex, OrderFragmentViewModel.this));
             return Unit.INSTANCE;
         }
     }

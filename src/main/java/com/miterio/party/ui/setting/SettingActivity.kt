@@ -9,7 +9,7 @@ import app.setting.SettingAvatarObserver
 import app.setting.SettingLogoutCallback
 import app.setting.SettingUserInfoObserver
 import app.setting.UploadFileRequest
-import android.Manifest.permission as d
+import android.Manifest.permission
 import cache.store.CacheStore
 import com.library.base.activity.BaseActivity
 import com.lxj.xpopup.XPopup
@@ -106,8 +106,8 @@ class SettingActivity :
     override fun onClick(v: View) {
         when (v.id) {
             //去选择图片
-            R.id.llHeadPhoto -> checkPermissions(d.READ_EXTERNAL_STORAGE, d.WRITE_EXTERNAL_STORAGE) {
-                checkPermissions(d.CAMERA, consumer = AvatarPickerAction(this))
+            R.id.llHeadPhoto -> checkPermissions(permission.READ_EXTERNAL_STORAGE, permission.WRITE_EXTERNAL_STORAGE) {
+                checkPermissions(permission.CAMERA, consumer = AvatarPickerAction(this))
             }
             //去修改用户昵称
             R.id.llHeadName -> startActivity(Intent(this@SettingActivity, UpdateNameActivity::class.java))
