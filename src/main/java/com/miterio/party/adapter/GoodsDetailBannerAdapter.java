@@ -1,5 +1,7 @@
 package com.miterio.party.adapter;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,8 +36,8 @@ public final class GoodsDetailBannerAdapter extends BannerAdapter<String, GoodsD
         // Throws if no parent is given, since the image view needs a context.
         Intrinsics.checkNotNull(context);
         ImageView imageView = new NetworkImageView(context);
-        // Both -1 values are MATCH_PARENT, so each page fills the banner.
-        imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        // MATCH_PARENT both ways, so each page fills the banner.
+        imageView.setLayoutParams(new ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT));
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         return new BannerViewHolder(imageView);
     }

@@ -1,5 +1,7 @@
 package com.miterio.party.adapter;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.chad.library.adapter.base.module.LoadMoreModule;
@@ -30,7 +32,7 @@ public final class HomeFragmentAdapter extends BaseQuickAdapter<GoodsDataBean, B
         imageView.load(item.getThumbnailLink());
         // New params are set on every bind so recycled views get reset. Only the item at layout
         // position 1 uses 131dp for its height; all others use 206dp.
-        imageView.setLayoutParams(holder.getLayoutPosition() == 1 ? new ConstraintLayout.LayoutParams(-1, SizeUtils.dp2px(131)) : new ConstraintLayout.LayoutParams(-1, SizeUtils.dp2px(206)));
+        imageView.setLayoutParams(holder.getLayoutPosition() == 1 ? new ConstraintLayout.LayoutParams(MATCH_PARENT, SizeUtils.dp2px(131)) : new ConstraintLayout.LayoutParams(MATCH_PARENT, SizeUtils.dp2px(206)));
         holder.setText(R.id.title, item.getName());
         // Description and category name are joined by one space.
         holder.setText(R.id.desc, item.getDescription() + " " + item.getWorksCategoryName());

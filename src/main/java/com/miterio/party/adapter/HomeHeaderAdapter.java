@@ -1,5 +1,7 @@
 package com.miterio.party.adapter;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +35,7 @@ public final class HomeHeaderAdapter extends BannerAdapter<HomeBannerBen, HomeHe
         // Inflating with no root drops the layout params from the XML, so full-size params are set
         // by hand.
         View view = View.inflate(context, R.layout.item_home_header, null);
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        view.setLayoutParams(new ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT));
         Intrinsics.checkNotNullExpressionValue(view, "view");
         return new HomeHeaderViewHolder(view);
     }

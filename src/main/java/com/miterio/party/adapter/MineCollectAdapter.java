@@ -1,5 +1,7 @@
 package com.miterio.party.adapter;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.chad.library.adapter.base.module.LoadMoreModule;
@@ -33,7 +35,7 @@ public final class MineCollectAdapter extends BaseQuickAdapter<GoodsDataBean, Ba
         // A missing works source loads a null image URL.
         imageView.load(worksSource == null ? null : worksSource.getHeadPortraitFileUrl());
         // Only the item at layout position 0 uses M(131) for its height; all others use M(206).
-        imageView.setLayoutParams(holder.getLayoutPosition() == 0 ? new ConstraintLayout.LayoutParams(-1, SizeUtils.dp2px(131)) : new ConstraintLayout.LayoutParams(-1, SizeUtils.dp2px(206)));
+        imageView.setLayoutParams(holder.getLayoutPosition() == 0 ? new ConstraintLayout.LayoutParams(MATCH_PARENT, SizeUtils.dp2px(131)) : new ConstraintLayout.LayoutParams(MATCH_PARENT, SizeUtils.dp2px(206)));
         WorksSourceBean worksSourceName = item.getWorksSource();
         holder.setText(R.id.title, worksSourceName == null ? null : worksSourceName.getName());
 

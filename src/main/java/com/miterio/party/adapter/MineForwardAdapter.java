@@ -1,5 +1,7 @@
 package com.miterio.party.adapter;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.chad.library.adapter.base.module.LoadMoreModule;
@@ -29,7 +31,7 @@ public final class MineForwardAdapter extends BaseQuickAdapter<GoodsDataBean, Ba
         NetworkRoundImageView imageView = (NetworkRoundImageView) holder.getView(R.id.imageView);
         imageView.load(item.getThumbnailLink());
         // Only the item at layout position 0 uses M(131) for its height; all others use M(206).
-        imageView.setLayoutParams(holder.getLayoutPosition() == 0 ? new ConstraintLayout.LayoutParams(-1, SizeUtils.dp2px(131)) : new ConstraintLayout.LayoutParams(-1, SizeUtils.dp2px(206)));
+        imageView.setLayoutParams(holder.getLayoutPosition() == 0 ? new ConstraintLayout.LayoutParams(MATCH_PARENT, SizeUtils.dp2px(131)) : new ConstraintLayout.LayoutParams(MATCH_PARENT, SizeUtils.dp2px(206)));
         holder.setText(R.id.title, item.getName());
         // Description and category name are joined by one space.
         holder.setText(R.id.desc, item.getDescription() + " " + item.getWorksCategoryName());

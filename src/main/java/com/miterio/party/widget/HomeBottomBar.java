@@ -2,6 +2,7 @@ package com.miterio.party.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -77,10 +78,9 @@ public final class HomeBottomBar extends LinearLayout {
 
             item.setSelect(index == 0);
 
-            // Width 0 with weight 1 gives each item an equal share of the row. -2 is WRAP_CONTENT
-            // height, and gravity 17 is CENTER.
-            LayoutParams params = new LayoutParams(0, -2, 1f);
-            params.gravity = 17;
+            // Width 0 with weight 1 gives each item an equal share of the row.
+            LayoutParams params = new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f);
+            params.gravity = Gravity.CENTER;
             item.setLayoutParams(params);
 
             item.setOnItemClick(new MenuItemClickListener(this));

@@ -11,7 +11,10 @@ import app.common.attrs.listeners.SearchItemClickListener;
 
 import cache.store.CacheStore;
 
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 import com.miterio.party.R;
 import com.miterio.party.adapter.HomeSearchHeaderAdapter;
 import com.miterio.party.utils.GsonUtils;
@@ -45,11 +48,11 @@ public final class HomeSearchHeaderView extends LinearLayout {
         recyclerView = (RecyclerView) recycler;
         adapter = new HomeSearchHeaderAdapter();
         FlexboxLayoutManager manager = new FlexboxLayoutManager(getContext());
-        // Row direction (0), wrapping (1) and start alignment (0) make chips flow left to right
-        // and onto new lines.
-        manager.setFlexDirection(0);
-        manager.setFlexWrap(1);
-        manager.setJustifyContent(0);
+        // Row direction, wrapping and start alignment make chips flow left to right and onto new
+        // lines.
+        manager.setFlexDirection(FlexDirection.ROW);
+        manager.setFlexWrap(FlexWrap.WRAP);
+        manager.setJustifyContent(JustifyContent.FLEX_START);
 
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(adapter);

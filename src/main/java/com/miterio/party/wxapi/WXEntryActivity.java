@@ -61,15 +61,15 @@ public final class WXEntryActivity extends Activity implements IWXAPIEventHandle
         String result;
         // Only codes -4, -2 and -1 show a toast. Any other code, including 0, shows nothing.
         switch (resp.errCode) {
-            case -4:
+            case BaseResp.ErrCode.ERR_AUTH_DENIED:
                 result = "用户拒绝授权";
                 BaseUtils.showToast(this, toastType, result);
                 break;
-            case -2:
+            case BaseResp.ErrCode.ERR_USER_CANCEL:
                 result = "用户取消";
                 BaseUtils.showToast(this, toastType, result);
                 break;
-            case -1:
+            case BaseResp.ErrCode.ERR_COMM:
                 result = resp.errStr;
                 BaseUtils.showToast(this, toastType, result);
                 break;

@@ -1,5 +1,7 @@
 package com.miterio.party.ui.web;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.FrameLayout;
@@ -31,9 +33,9 @@ public final class WebViewActivity extends BaseActivity<BaseViewModel, ActivityW
         String url = getIntent().getStringExtra("url");
         String title = getIntent().getStringExtra("title");
         getViewBinding().headerView.setTitle(title);
-        // -1 is MATCH_PARENT, so the web view fills webContent in both directions.
+        // The web view fills webContent in both directions.
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(getViewBinding().webContent, new FrameLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(getViewBinding().webContent, new FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()
