@@ -1,7 +1,6 @@
 package com.miterio.party.application;
 
 import android.app.Application;
-import android.content.res.Resources;
 
 import app.library.base.lifecycle.ActivityLifecycleTracker;
 import app.library.base.lifecycle.AppStateHolder;
@@ -44,8 +43,7 @@ public final class MainApplication extends Application {
         // Uses the same id as WeChatSdk.appId, so the registered app and the stored id stay in
         // step.
         iwxapi.registerApp("YOUR_WECHAT_APP_ID");
-        Resources resources = getResources();
-        WeChatSdk.resources = resources;
+        WeChatSdk.resources = getResources();
         WeChatSdk.iconRes = R.mipmap.ic_launcher_foreground;
     }
 }

@@ -57,9 +57,9 @@ public final class ConfirmPayDialog extends BottomPopupView {
     public void onCreate() {
         super.onCreate();
         payWayAdapter = new PayWayAdapter();
-        tipsText = (TextView) findViewById(R.id.tips);
-        closeButton = (ImageView) findViewById(R.id.closeBtn);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        tipsText = findViewById(R.id.tips);
+        closeButton = findViewById(R.id.closeBtn);
+        recyclerView = findViewById(R.id.recyclerView);
         // A vertical LinearLayoutManager is needed, because a RecyclerView lays out nothing
         // without one.
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

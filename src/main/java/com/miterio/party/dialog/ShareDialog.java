@@ -38,8 +38,8 @@ public final class ShareDialog extends BottomPopupView implements View.OnClickLi
     @Override
     public void onCreate() {
         super.onCreate();
-        sessionIcon = (ImageView) findViewById(R.id.sessionIcon);
-        momentsIcon = (ImageView) findViewById(R.id.momentsIcon);
+        sessionIcon = findViewById(R.id.sessionIcon);
+        momentsIcon = findViewById(R.id.momentsIcon);
         sessionIcon.setOnClickListener(this);
         momentsIcon.setOnClickListener(this);
     }

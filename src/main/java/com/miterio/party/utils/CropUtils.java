@@ -30,8 +30,7 @@ public final class CropUtils {
          * last. The file is not created here.
          */
         public final Uri getDestinationUri(Context context) {
-            Uri uri = Uri.fromFile(new File(context.getCacheDir(), "CropImage"));
-            return uri;
+            return Uri.fromFile(new File(context.getCacheDir(), "CropImage"));
         }
     }
 }

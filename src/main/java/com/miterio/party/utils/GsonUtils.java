@@ -42,8 +42,7 @@ public final class GsonUtils {
                 if (!TextUtils.isEmpty(json)) {
                     // T is erased at runtime, so the element type comes from clazz.
                     Type type = TypeToken.getParameterized(List.class, clazz).getType();
-                    Object object = (new Gson()).fromJson(json, type);
-                    return (List) object;
+                    return (List) (new Gson()).fromJson(json, type);
                 }
 
                 return new ArrayList<>();
@@ -53,8 +52,7 @@ public final class GsonUtils {
         }
 
         public final String objToJson(Object obj) {
-            String s = (new Gson()).toJson(obj);
-            return s;
+            return (new Gson()).toJson(obj);
         }
     }
 }

@@ -26,8 +26,7 @@ public final class HtmlUtils {
          * bound to textView; with no tag handler, unknown tags are ignored.
          */
         public final Spanned getHtmlText(String html, TextView textView) {
-            Spanned text = HtmlCompat.fromHtml(html, 0, new GlideImageGetter(textView, false, false, null), null);
-            return text;
+            return HtmlCompat.fromHtml(html, 0, new GlideImageGetter(textView, false, false, null), null);
         }
     }
 }

@@ -46,7 +46,7 @@ public final class HeaderView extends LinearLayout {
         String title2;
         TextView titleView2;
         // A null or empty title falls back to the fixed placeholder "标题".
-        if (!TextUtils.isEmpty((CharSequence) title)) {
+        if (!TextUtils.isEmpty(title)) {
             titleView2 = this.titleView;
             title2 = title;
         } else {
@@ -54,7 +54,7 @@ public final class HeaderView extends LinearLayout {
             title2 = "标题";
         }
 
-        titleView2.setText((CharSequence) title2);
+        titleView2.setText(title2);
         // The back button handler receives the constructor's context.
         backButton.setOnClickListener(new BackClickListener(context));
     }

@@ -62,16 +62,14 @@ public final class HomeBottomBar extends LinearLayout {
                 throw null;
             }
 
-            String title2 = title;
-            Context context2 = getContext();
-            BottomBarItem item = new BottomBarItem(context2);
+            BottomBarItem item = new BottomBarItem(getContext());
 
             // Colors and icon ids must be set before setSelect, which reads them.
             item.normalColor = R.color.color_999999;
             item.selectedColor = R.color.color_000000;
-            item.titleView.setText(title2);
-            int defaultIcon = ((Number) this.defaultIcons.get(index)).intValue();
-            int selectIcon = ((Number) this.selectIcons.get(index)).intValue();
+            item.titleView.setText(title);
+            int defaultIcon = this.defaultIcons.get(index);
+            int selectIcon = this.selectIcons.get(index);
             item.normalIconRes = defaultIcon;
             item.selectedIconRes = selectIcon;
             item.setPosition(index);

@@ -41,9 +41,8 @@ public final class MineBillActivity extends BaseActivity<MineBillViewModel, Acti
         adapter.setEmptyView(new EmptyView(this));
         // enable the item animation and set the one to use
         adapter.setAnimationEnable(true);
-        ScaleInAnimation mCustomDecoration = new ScaleInAnimation();
         adapter.setAnimationEnable(true);
-        adapter.setAdapterAnimation(mCustomDecoration);
+        adapter.setAdapterAnimation(new ScaleInAnimation());
         getViewBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
         getViewBinding().recyclerView.setAdapter(adapter);
         BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();

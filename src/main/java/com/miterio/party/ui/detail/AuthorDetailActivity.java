@@ -61,9 +61,8 @@ public final class AuthorDetailActivity extends BaseActivity<AuthorDetailActivit
         AuthorFavoriteAction authorFavoriteAction = new AuthorFavoriteAction(this);
         headerView.setOnFocusBtnClick(authorFavoriteAction);
         adapter = new HomeFragmentAdapter();
-        HomeFragmentAdapter homeFragmentAdapter = adapter;
         // add the header view with the default index and orientation
-        homeFragmentAdapter.addHeaderView(headerView);
+        adapter.addHeaderView(headerView);
         getViewBinding().recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         getViewBinding().recyclerView.setAdapter(adapter);
         BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
@@ -76,10 +75,9 @@ public final class AuthorDetailActivity extends BaseActivity<AuthorDetailActivit
         // extra gives 0, and both requests below are still sent with it.
         sourceId = getIntent().getLongExtra("id", 0);
         AuthorDetailActivityViewModel viewModel = getViewModel();
-        long oId = sourceId;
         // Author info and the works list come from two separate requests that use the same
         // sourceId.
-        viewModel.safeApiRequest(new AuthorDetailRequest(viewModel, oId));
+        viewModel.safeApiRequest(new AuthorDetailRequest(viewModel, sourceId));
         getViewModel().loadWorks(sourceId, pageNum);
     }
 

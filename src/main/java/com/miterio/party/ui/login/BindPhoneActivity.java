@@ -4,7 +4,6 @@ import android.os.CountDownTimer;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.core.content.ContextCompat;
 
@@ -100,8 +99,7 @@ public final class BindPhoneActivity extends BaseActivity<BindPhoneActivityViewM
                     toast(ToastType.WARNING, "请填写验证码");
                 } else {
                     //点击完成，隐藏软键盘
-                    EditText inputCodeET = getViewBinding().codeInput;
-                    BaseUtils.hideKeyboard(BindPhoneActivity.this, inputCodeET);
+                    BaseUtils.hideKeyboard(BindPhoneActivity.this, getViewBinding().codeInput);
                     
                     String phoneNumber = getViewBinding().phoneInput.getText().toString();
                     String verificationCode = getViewBinding().codeInput.getText().toString();

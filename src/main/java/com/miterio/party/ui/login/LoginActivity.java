@@ -6,7 +6,6 @@ import android.os.CountDownTimer;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.core.content.ContextCompat;
 
@@ -154,8 +153,7 @@ public final class LoginActivity extends BaseActivity<LoginActivityViewModel, Ac
                     toast(ToastType.WARNING, "请填写验证码");
                 } else {
                     //点击完成，隐藏软键盘
-                    EditText inputCodeET = getViewBinding().codeInput;
-                    BaseUtils.hideKeyboard(LoginActivity.this, inputCodeET);
+                    BaseUtils.hideKeyboard(LoginActivity.this, getViewBinding().codeInput);
                     
                     String phoneNumber = getViewBinding().phoneInput.getText().toString();
                     String verificationCode = getViewBinding().codeInput.getText().toString();

@@ -60,8 +60,7 @@ class OrderFragment : BaseFragment<OrderFragmentViewModel, FragmentMineOrderBind
             )
             setEmptyView(EmptyView(requireContext()))
             animationEnable = true
-            var animation = ScaleInAnimation()
-            adapter.adapterAnimation = animation
+            adapter.adapterAnimation = ScaleInAnimation()
             loadMoreModule.setOnLoadMoreListener(this@OrderFragment)
         }
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
