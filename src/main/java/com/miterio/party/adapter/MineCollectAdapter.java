@@ -34,7 +34,7 @@ public final class MineCollectAdapter extends BaseQuickAdapter<GoodsDataBean, Ba
         WorksSourceBean worksSource = item.getWorksSource();
         // A missing works source loads a null image URL.
         imageView.load(worksSource == null ? null : worksSource.getHeadPortraitFileUrl());
-        // Only the item at layout position 0 uses M(131) for its height; all others use M(206).
+        // Only the item at layout position 0 uses 131dp for its height; all others use 206dp.
         imageView.setLayoutParams(holder.getLayoutPosition() == 0 ? new ConstraintLayout.LayoutParams(MATCH_PARENT, SizeUtils.dp2px(131)) : new ConstraintLayout.LayoutParams(MATCH_PARENT, SizeUtils.dp2px(206)));
         WorksSourceBean worksSourceName = item.getWorksSource();
         holder.setText(R.id.title, worksSourceName == null ? null : worksSourceName.getName());

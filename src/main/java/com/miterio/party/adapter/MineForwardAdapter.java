@@ -30,7 +30,7 @@ public final class MineForwardAdapter extends BaseQuickAdapter<GoodsDataBean, Ba
         Intrinsics.checkNotNullParameter(item, "item");
         NetworkRoundImageView imageView = (NetworkRoundImageView) holder.getView(R.id.imageView);
         imageView.load(item.getThumbnailLink());
-        // Only the item at layout position 0 uses M(131) for its height; all others use M(206).
+        // Only the item at layout position 0 uses 131dp for its height; all others use 206dp.
         imageView.setLayoutParams(holder.getLayoutPosition() == 0 ? new ConstraintLayout.LayoutParams(MATCH_PARENT, SizeUtils.dp2px(131)) : new ConstraintLayout.LayoutParams(MATCH_PARENT, SizeUtils.dp2px(206)));
         holder.setText(R.id.title, item.getName());
         // Description and category name are joined by one space.

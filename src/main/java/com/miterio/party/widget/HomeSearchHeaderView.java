@@ -62,7 +62,7 @@ public final class HomeSearchHeaderView extends LinearLayout {
     }
 
     public final void loadHistory() {
-        // saved search history, read with the default value left out
+        // saved search history, null when none is stored
         String json = CacheStore.getString("HomeSearch", null);
         List<String> historyData = GsonUtils.Companion.jsonToArray(json, String.class);
         // An empty list hides the whole header. Otherwise the adapter's items are replaced with
