@@ -1,7 +1,6 @@
 package com.miterio.party.ui.order;
 
 import androidx.fragment.app.Fragment;
-import androidx.viewpager2.widget.ViewPager2;
 
 import app.indicator.TitleNavigatorAdapter;
 
@@ -16,7 +15,6 @@ import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
 
-import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 /**
@@ -39,11 +37,7 @@ public final class MineOrderActivity extends BasePayActivity<BasePayActivityView
 
         getViewBinding().indicator.setNavigator(commonNavigator);
 
-        //Kotlin 伴生类对象
-        ViewPager2Helper.Companion companion = ViewPager2Helper.Companion;
-        MagicIndicator magicIndicator = getViewBinding().indicator;
-        ViewPager2 viewPager2 = getViewBinding().viewPager2;
-        companion.bind(magicIndicator, viewPager2);
+        ViewPager2Helper.Companion.bind(getViewBinding().indicator, getViewBinding().viewPager2);
 
         this.orderAdapter = new OrderFragmentAdapter(this);
         // With five tabs, a limit of 5 keeps every page alive while switching.
