@@ -37,24 +37,21 @@ public final class HeaderView extends LinearLayout {
 
         View.inflate(context, R.layout.view_header, this);
 
-        View title1 = findViewById(R.id.title);
-        titleView = (TextView) title1;
+        View titleRaw = findViewById(R.id.title);
+        titleView = (TextView) titleRaw;
 
         View backBtn = findViewById(R.id.backBtn);
         backButton = (ImageView) backBtn;
 
-        String title2;
-        TextView titleView2;
+        String shownTitle;
         // A null or empty title falls back to the fixed placeholder "标题".
         if (!TextUtils.isEmpty(title)) {
-            titleView2 = this.titleView;
-            title2 = title;
+            shownTitle = title;
         } else {
-            titleView2 = this.titleView;
-            title2 = "标题";
+            shownTitle = "标题";
         }
 
-        titleView2.setText(title2);
+        titleView.setText(shownTitle);
         // The back button handler receives the constructor's context.
         backButton.setOnClickListener(new BackClickListener(context));
     }

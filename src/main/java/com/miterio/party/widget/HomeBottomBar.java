@@ -55,7 +55,7 @@ public final class HomeBottomBar extends LinearLayout {
         int index = 0;
         while (iterator.hasNext()) {
             String title = iterator.next();
-            int i = index + 1;
+            int nextIndex = index + 1;
             // Guards against the index wrapping past Integer.MAX_VALUE.
             if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
@@ -84,7 +84,7 @@ public final class HomeBottomBar extends LinearLayout {
             item.setOnItemClick(new MenuItemClickListener(this));
             contentLayout.addView(item);
 
-            index = i;
+            index = nextIndex;
         }
     }
 

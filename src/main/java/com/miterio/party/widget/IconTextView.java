@@ -35,11 +35,9 @@ public final class IconTextView extends LinearLayout {
 
         View.inflate(context, R.layout.view_icon_text, this);
 
-        View icon1 = findViewById(R.id.icon);
-        iconView = (ImageView) icon1;
+        iconView = findViewById(R.id.icon);
 
-        View text1 = findViewById(R.id.text);
-        textView = (TextView) text1;
+        textView = findViewById(R.id.text);
 
         // Applied after inflation because both setters use the looked-up views.
         setText(text);

@@ -48,9 +48,9 @@ public final class AuthorDetailActivity extends BaseActivity<AuthorDetailActivit
         worksSource.observe(this, authorInfoObserver);
         // isFocused starts as false in the view model, so the follow observer gets false before
         // any author data arrives.
-        LiveData<Boolean> liveData2 = getViewModel().isFocused;
+        LiveData<Boolean> isFocused = getViewModel().isFocused;
         FollowStateObserver followStateObserver = new FollowStateObserver(this);
-        liveData2.observe(this, followStateObserver);
+        isFocused.observe(this, followStateObserver);
     }
 
     @Override

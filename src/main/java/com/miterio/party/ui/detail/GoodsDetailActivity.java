@@ -50,12 +50,12 @@ public final class GoodsDetailActivity extends BaseActivity<GoodsDetailActivityV
         LiveData<GoodsDataBean> liveData = getViewModel().goodsDetail;
         GoodsDetailObserver goodsDetailObserver = new GoodsDetailObserver(this);
         liveData.observe(this, goodsDetailObserver);
-        LiveData<Boolean> liveData2 = getViewModel().collectState;
+        LiveData<Boolean> collectState = getViewModel().collectState;
         GoodsCollectIconObserver goodsCollectIconObserver = new GoodsCollectIconObserver(this);
-        liveData2.observe(this, goodsCollectIconObserver);
-        LiveData<ForwardGoodsBean> liveData3 = getViewModel().forwardGoods;
+        collectState.observe(this, goodsCollectIconObserver);
+        LiveData<ForwardGoodsBean> forwardGoods = getViewModel().forwardGoods;
         GoodsShareObserver goodsShareObserver = new GoodsShareObserver(this);
-        liveData3.observe(this, goodsShareObserver);
+        forwardGoods.observe(this, goodsShareObserver);
     }
 
     @Override

@@ -40,8 +40,8 @@ public final class BindPhoneActivity extends BaseActivity<BindPhoneActivityViewM
         public void onTick(long millisUntilFinished) {
             // Ticks arrive slightly before whole seconds, so truncating alone would show 59 first
             // and 0 last. Adding 1 turns 59,990 ms into 60 and 990 ms into 1.
-            long resultLong = (millisUntilFinished / 1000) + 1;
-            getViewBinding().getCodeBtn.setText("重新发送(" + resultLong + ")s");
+            long secondsLeft = (millisUntilFinished / 1000) + 1;
+            getViewBinding().getCodeBtn.setText("重新发送(" + secondsLeft + ")s");
             getViewBinding().getCodeBtn.setTextColor(BaseUtils.getColor(BindPhoneActivity.this, R.color.color_999999));
             // The listener is cleared on every tick, so no second code request can be sent until
             // onFinish restores it.

@@ -33,17 +33,17 @@ public final class ConfirmOrderActivity extends BasePayActivity<ConfirmOrderActi
      * Read from the "id" extra and sent to the goods-detail request; it is 0 when the extra is
      * absent.
      */
-    public long orderId; //id of commodity
+    public long goodsId;
 
     @Override
     public void initData() {
         //获取商品的id
-        orderId = getIntent().getLongExtra("id", 0L);
+        goodsId = getIntent().getLongExtra("id", 0L);
 
         getViewBinding().submitBtn.setOnClickListener(new SubmitOrderClickListener(this));
 
         // Goods detail and default address are requested separately; neither waits for the other.
-        getViewModel().lambdaNet(new GoodsDetailRequestBuilder(getViewModel(), orderId));
+        getViewModel().lambdaNet(new GoodsDetailRequestBuilder(getViewModel(), goodsId));
         getViewModel().lambdaNet(new DefaultAddressRequestBuilder(getViewModel()));
 
         getViewBinding().addressEmpty.setOnClickListener(this);
