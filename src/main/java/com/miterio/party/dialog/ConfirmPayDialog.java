@@ -16,7 +16,7 @@ import app.pay.dialog.listener.ConfirmPayDialogItemClickListener;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.miterio.party.R;
 import com.miterio.party.adapter.PayWayAdapter;
-import com.miterio.party.bean.PlayWayBean;
+import com.miterio.party.bean.PayWayBean;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -81,8 +81,8 @@ public final class ConfirmPayDialog extends BottomPopupView {
 
         // Adapter positions follow insertion order: the first item is 0 and the second is 1.
         // Reordering these lines changes which pay way an index stands for.
-        payWayAdapter.addData(new PlayWayBean(R.drawable.ic_pay_alipay, "支付宝支付", false));
-        payWayAdapter.addData(new PlayWayBean(R.drawable.ic_pay_wechat, "微信支付", false));
+        payWayAdapter.addData(new PayWayBean(R.drawable.ic_pay_alipay, "支付宝支付", false));
+        payWayAdapter.addData(new PayWayBean(R.drawable.ic_pay_wechat, "微信支付", false));
         payWayAdapter.setOnItemClickListener(new ConfirmPayDialogItemClickListener(this));
         closeButton.setOnClickListener(new ConfirmPayDialogCloseListener(this));
     }

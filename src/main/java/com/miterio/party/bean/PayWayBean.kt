@@ -3,7 +3,7 @@ package com.miterio.party.bean
 /**
  * Mutable isSelect feeds equals and hashCode, so toggling breaks hashed-collection lookups.
  */
-data class PlayWayBean(
+data class PayWayBean(
     val icon: Int,
     val name: String,
     var isSelect: Boolean,
