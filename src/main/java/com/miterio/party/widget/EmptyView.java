@@ -35,7 +35,7 @@ public final class EmptyView extends LinearLayout {
     public EmptyView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Views are looked up after inflation, and the casts assume the types in the layout.
-        View.inflate(context, R.layout.view_empty, this);;
+        View.inflate(context, R.layout.view_empty, this);
 
         View imageViewRaw = findViewById(R.id.imageView);
         imageView = (ImageView) imageViewRaw;

@@ -20,7 +20,6 @@ public final class AuthorDetailDecoration extends RecyclerView.ItemDecoration {
         // Position 0 and NO_POSITION (-1) get no offsets. Every other item gets half spacing on
         // all sides, so neighbours end up a full spacing apart.
         if (position > 0) {
-            int column = position % 2;
             outRect.right = spacing / 2;
             outRect.left = spacing / 2;
             outRect.bottom = spacing / 2;
