@@ -16,9 +16,9 @@ public final class AddressSubmitBlock extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         NetworkRequestDsl networkRequestDsl = (NetworkRequestDsl) obj;
-        // An id of zero or below selects AddAddressStep1, and any positive id selects
-        // AddAddressStep2. For example, 0 and -1 both take the first branch.
-        networkRequestDsl.setApi(this.$addressId <= 0 ? new AddAddressStep1(this.$viewModel, this.$params) : new AddAddressStep2(this.$viewModel, this.$params));
+        // An id of zero or below selects AddAddressRequest, and any positive id selects
+        // UpdateAddressRequest. For example, 0 and -1 both take the first branch.
+        networkRequestDsl.setApi(this.$addressId <= 0 ? new AddAddressRequest(this.$viewModel, this.$params) : new UpdateAddressRequest(this.$viewModel, this.$params));
         // Both callbacks share AddressSaveActions, and the first argument, 0 or 1, picks which
         // action runs.
         networkRequestDsl.onLoading(new unnamed.AddressSaveActions(0, this.$viewModel));

@@ -16,7 +16,7 @@ public final class ShopAddressErrorHandler extends Lambda implements Function2 {
         String str = (String) obj;
         Integer num = (Integer) obj2;
         // The message is passed on unchanged, so a null is not converted here, unlike in
-        // AddressUpdateFailureHandler.
+        // AddressDeleteErrorHandler.
         this.$viewModel.showToast(ToastType.NORMAL, str);
         return Unit.INSTANCE;
     }

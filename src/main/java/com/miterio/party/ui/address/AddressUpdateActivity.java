@@ -7,7 +7,7 @@ import android.view.View;
 
 import base.style.ToastType;
 
-import app.address.AddressSaveListener;
+import app.address.AddressDeleteConfirmListener;
 import app.address.AddressSubmitBlock;
 
 import com.library.base.activity.BaseActivity;
@@ -96,7 +96,7 @@ public final class AddressUpdateActivity extends BaseActivity<AddressUpdateViewM
                     .asConfirm(
                             "删除地址",
                             "确定删除该地址吗?",
-                            new AddressSaveListener(AddressUpdateActivity.this)
+                            new AddressDeleteConfirmListener(AddressUpdateActivity.this)
                     ).show();
             return Unit.INSTANCE;
         });

@@ -3,7 +3,7 @@ package app.address
 import com.library.network.data.RequestParams
 import com.miterio.party.ui.address.AddressUpdateViewModel
 
-class AddAddressStep2(
+class UpdateAddressRequest(
     private val viewModel: AddressUpdateViewModel,
     private val params: RequestParams
 ) : suspend () -> Any? {

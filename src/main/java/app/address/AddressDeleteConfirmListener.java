@@ -5,10 +5,10 @@ import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.miterio.party.ui.address.AddressUpdateActivity;
 import com.miterio.party.ui.address.AddressUpdateViewModel;
 
-public final class AddressSaveListener implements OnConfirmListener {
+public final class AddressDeleteConfirmListener implements OnConfirmListener {
     public final AddressUpdateActivity activity;
 
-    public AddressSaveListener(AddressUpdateActivity addressUpdateActivity) {
+    public AddressDeleteConfirmListener(AddressUpdateActivity addressUpdateActivity) {
         this.activity = addressUpdateActivity;
     }
 
@@ -19,6 +19,6 @@ public final class AddressSaveListener implements OnConfirmListener {
         AddressUpdateActivity activity = this.activity;
         AddressUpdateViewModel viewModel = activity.getViewModel();
         long addressId = activity.addressId;
-        viewModel.safeApiRequest(new AddressUpdateBlock(viewModel, addressId));
+        viewModel.safeApiRequest(new AddressDeleteBlock(viewModel, addressId));
     }
 }

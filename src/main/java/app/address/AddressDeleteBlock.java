@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Sets up the request made when the user confirms on the address screen. The API step is
  * DeleteAddressCoroutine for the stored id.
  */
-public final class AddressUpdateBlock extends Lambda implements Function1 {
+public final class AddressDeleteBlock extends Lambda implements Function1 {
     public final AddressUpdateViewModel $viewModel;
     public final long $addressId;
 
@@ -22,11 +22,11 @@ public final class AddressUpdateBlock extends Lambda implements Function1 {
         // AddressDeleteActions is shared by both callbacks, and 0 or 1 picks the action.
         networkRequestDsl.onLoading(new unnamed.AddressDeleteActions(0, this.$viewModel));
         networkRequestDsl.onSuccessEmpty(new unnamed.AddressDeleteActions(1, this.$viewModel));
-        networkRequestDsl.onFailed(new AddressUpdateFailureHandler(this.$viewModel));
+        networkRequestDsl.onFailed(new AddressDeleteErrorHandler(this.$viewModel));
         return Unit.INSTANCE;
     }
 
-    public AddressUpdateBlock(AddressUpdateViewModel addressUpdateViewModel, long addressId) {
+    public AddressDeleteBlock(AddressUpdateViewModel addressUpdateViewModel, long addressId) {
         super(1);
         this.$viewModel = addressUpdateViewModel;
         this.$addressId = addressId;

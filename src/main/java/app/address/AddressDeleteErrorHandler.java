@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class AddressUpdateFailureHandler extends Lambda implements Function2 {
+public final class AddressDeleteErrorHandler extends Lambda implements Function2 {
     public final AddressUpdateViewModel $viewModel;
 
     @Override
@@ -21,7 +21,7 @@ public final class AddressUpdateFailureHandler extends Lambda implements Functio
         return Unit.INSTANCE;
     }
 
-    public AddressUpdateFailureHandler(AddressUpdateViewModel addressUpdateViewModel) {
+    public AddressDeleteErrorHandler(AddressUpdateViewModel addressUpdateViewModel) {
         super(2);
         this.$viewModel = addressUpdateViewModel;
     }
