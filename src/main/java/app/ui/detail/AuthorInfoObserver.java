@@ -40,7 +40,6 @@ public final class AuthorInfoObserver implements Observer {
             headerView.userHeaderView.load(bean.getHeadPortraitFileUrl());
             TextView nameText = headerView.userNameView;
             String name = bean.getName();
-            String s = "";
             nameText.setText(name == null ? "" : name);
             TextView infoText = headerView.userInfoView;
             StringBuilder builder = new StringBuilder();
@@ -69,7 +68,7 @@ public final class AuthorInfoObserver implements Observer {
             addressText.setText(address1 == null ? "" : address1);
             TextView descText = headerView.userDescView;
             String description = bean.getDescription();
-            descText.setText(description != null ? description : s);
+            descText.setText(description != null ? description : "");
         }
     }
 }

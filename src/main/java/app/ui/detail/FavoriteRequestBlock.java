@@ -31,7 +31,7 @@ public final class FavoriteRequestBlock extends Lambda<Unit> implements Function
         // A null bean counts as not favorited and takes the second continuation.
         GoodsDataBean goodsDataBean = this.$goodsBean;
         // 已收藏时走取消收藏请求
-        networkRequestDsl.setApi(goodsDataBean != null && goodsDataBean.isFavorites() ? new CollectGoodsRequestContinuation(this.viewModel, this.$goodsBean) : new CollectGoodsResultContinuation(this.viewModel, this.$goodsBean));
+        networkRequestDsl.setApi(goodsDataBean != null && goodsDataBean.isFavorites() ? new RemoveFavoriteContinuation(this.viewModel, this.$goodsBean) : new AddFavoriteContinuation(this.viewModel, this.$goodsBean));
         // The success callback takes no body, so the state is flipped locally on success.
         networkRequestDsl.onSuccessEmpty(new ToggleFavoriteAction(this.viewModel));
         networkRequestDsl.onFailed(new FavoriteErrorHandler(this.viewModel));

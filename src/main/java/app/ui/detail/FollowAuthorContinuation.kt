@@ -3,11 +3,11 @@ package app.ui.detail
 import com.miterio.party.ui.detail.AuthorDetailActivityViewModel
 
 /**
- * Adds through addWorksSourceFavorite; followAuthorResultContinuation removes through
+ * Adds through addWorksSourceFavorite; unfollowAuthorContinuation removes through
  * removeWorksSourceFavorite.
  */
 suspend fun followAuthorContinuation(
     viewModel: AuthorDetailActivityViewModel,
-    authorId1: Long,
+    authorId: Long,
 ) =
-    viewModel.apiService.addWorksSourceFavorite(authorId1)
+    viewModel.apiService.addWorksSourceFavorite(authorId)

@@ -63,8 +63,7 @@ public final class GoodsDetailObserver implements Observer {
             TextView goodsDesc = ((ActivityGoodsDetailBinding) activity.getViewBinding()).goodsDesc;
             HtmlUtils.Companion companion = HtmlUtils.Companion;
             String details = bean.getDetails();
-            TextView goodsDesc1 = ((ActivityGoodsDetailBinding) activity.getViewBinding()).goodsDesc;
-            goodsDesc.setText(companion.getHtmlText(details, goodsDesc1));
+            goodsDesc.setText(companion.getHtmlText(details, goodsDesc));
             ((ActivityGoodsDetailBinding) activity.getViewBinding()).buyBtn
                     .setText(bean.getIsSold() == 1 ? "\u5df2\u552e\u51fa" : "\u7acb\u5373\u8d2d\u4e70");
             ((ActivityGoodsDetailBinding) activity.getViewBinding()).buyBtn.setDisable(bean.getIsSold() == 1);

@@ -3,10 +3,10 @@ package app.ui.detail
 import com.miterio.party.ui.detail.AuthorDetailActivityViewModel
 
 /**
- * Fetches through getWorksSource; authorId1 is forwarded without any range check.
+ * Fetches through getWorksSource; authorId is forwarded without any range check.
  */
 suspend fun loadAuthorDetailContinuation(
     viewModel: AuthorDetailActivityViewModel,
-    authorId1: Long,
+    authorId: Long,
 ) =
-    viewModel.apiService.getWorksSource(authorId1)
+    viewModel.apiService.getWorksSource(authorId)

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Registered through onLoading in GoodsDetailRequestBlock.
+ * Registered through onLoading in ForwardGoodsRequestBlock.
  */
 public final class ShareLoadingAction extends Lambda<Unit> implements Function0<Unit> {
     public final GoodsDetailActivityViewModel viewModel;

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.lifecycle.LiveData;
 
 import app.ui.detail.FavoriteRequestBlock;
-import app.ui.detail.GoodsDetailRequestBlock;
+import app.ui.detail.ForwardGoodsRequestBlock;
 import app.ui.detail.GoodsCollectIconObserver;
 import app.ui.detail.GoodsDetailObserver;
 import app.ui.detail.GoodsDetailRequest;
@@ -134,7 +134,7 @@ public final class GoodsDetailActivity extends BaseActivity<GoodsDetailActivityV
                 if (value != null) {
                     id = value.getId();
                 }
-                viewModel.safeApiRequest(new GoodsDetailRequestBlock(viewModel, id));
+                viewModel.safeApiRequest(new ForwardGoodsRequestBlock(viewModel, id));
                 break;
             }
         }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.ui.detail.OrderRefreshListener;
 import app.ui.detail.OrderRefreshObserver;
-import app.ui.detail.OrderDetailRequest;
+import app.ui.detail.ConfirmReceiptRequest;
 import common.order.util.OrderStatus;
 import app.widget.animation.PageStatus;
 
@@ -64,7 +64,7 @@ public final class OrderDetailActivity extends BasePayActivity<OrderDetailActivi
                     showPayPopup();
                 } else {
                     if (orderState != null && orderState == 2056) {
-                        getViewModel().safeApiRequest(new OrderDetailRequest(getViewModel(), orderId));
+                        getViewModel().safeApiRequest(new ConfirmReceiptRequest(getViewModel(), orderId));
                     } else {
                         showPayPopup();
                     }

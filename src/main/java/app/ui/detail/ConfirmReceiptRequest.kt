@@ -7,7 +7,7 @@ import com.miterio.party.ui.detail.OrderDetailActivityViewModel
 /**
  * Confirms receipt of the shown order; on success statusLiveData turns true, which reloads it.
  */
-class OrderDetailRequest(
+class ConfirmReceiptRequest(
     private val viewModel: OrderDetailActivityViewModel,
     private val orderId: Long,
 ) : (NetworkRequestDsl<Any>) -> Unit {

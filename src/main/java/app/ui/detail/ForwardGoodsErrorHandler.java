@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Failure callback for the forward request.
  */
-public final class GoodsErrorHandler extends Lambda<Unit> implements Function2<String, Integer, Unit> {
+public final class ForwardGoodsErrorHandler extends Lambda<Unit> implements Function2<String, Integer, Unit> {
     public final GoodsDetailActivityViewModel viewModel;
 
-    public GoodsErrorHandler(GoodsDetailActivityViewModel goodsDetailActivityViewModel) {
+    public ForwardGoodsErrorHandler(GoodsDetailActivityViewModel goodsDetailActivityViewModel) {
         super(2);
         this.viewModel = goodsDetailActivityViewModel;
     }

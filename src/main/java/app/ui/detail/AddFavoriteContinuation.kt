@@ -4,7 +4,7 @@ import com.miterio.party.bean.GoodsDataBean
 import com.miterio.party.ui.detail.GoodsDetailActivityViewModel
 
 // Falls back to id 0 when no goods is loaded.
-class CollectGoodsResultContinuation(
+class AddFavoriteContinuation(
     private val viewModel: GoodsDetailActivityViewModel,
     private val bean: GoodsDataBean?,
 ) : suspend () -> Any? {

@@ -7,7 +7,7 @@ import com.miterio.party.ui.detail.GoodsDetailActivityViewModel
  * Calls removeFavorite and needs a non-null bean, unlike the addFavorite path, which falls back to
  * 0.
  */
-class CollectGoodsRequestContinuation(
+class RemoveFavoriteContinuation(
     private val viewModel: GoodsDetailActivityViewModel,
     private val bean: GoodsDataBean,
 ) : suspend () -> Any? {

@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Lambda;
 /**
  * goodsId is fixed at construction; each block creates its own callbacks.
  */
-public final class GoodsDetailRequestBlock extends Lambda<Unit> implements Function1<NetworkRequestDsl, Unit> {
+public final class ForwardGoodsRequestBlock extends Lambda<Unit> implements Function1<NetworkRequestDsl, Unit> {
     public final GoodsDetailActivityViewModel viewModel;
     public final long $goodsId;
 
-    public GoodsDetailRequestBlock(GoodsDetailActivityViewModel goodsDetailActivityViewModel, long j) {
+    public ForwardGoodsRequestBlock(GoodsDetailActivityViewModel goodsDetailActivityViewModel, long goodsId) {
         super(1);
         this.viewModel = goodsDetailActivityViewModel;
-        this.$goodsId = j;
+        this.$goodsId = goodsId;
     }
 
     @Override
@@ -32,6 +32,6 @@ public final class GoodsDetailRequestBlock extends Lambda<Unit> implements Funct
         networkRequestDsl.setApi(new ForwardGoodsContinuation(this.viewModel, this.$goodsId));
         networkRequestDsl.onLoading(new ShareLoadingAction(this.viewModel));
         networkRequestDsl.onSuccess(new ForwardGoodsSuspendLambda(this.viewModel, null));
-        networkRequestDsl.onFailed(new GoodsErrorHandler(this.viewModel));
+        networkRequestDsl.onFailed(new ForwardGoodsErrorHandler(this.viewModel));
     }
 }

@@ -5,8 +5,8 @@ import com.miterio.party.ui.detail.AuthorDetailActivityViewModel
 /**
  * Removes through removeWorksSourceFavorite; the adding call is in followAuthorContinuation.
  */
-suspend fun followAuthorResultContinuation(
+suspend fun unfollowAuthorContinuation(
     viewModel: AuthorDetailActivityViewModel,
-    authorId1: Long,
+    authorId: Long,
 ) =
-    viewModel.apiService.removeWorksSourceFavorite(authorId1)
+    viewModel.apiService.removeWorksSourceFavorite(authorId)
