@@ -1,5 +1,7 @@
 package app.attrs;
 
+import com.miterio.party.R;
+
 // 属性资源 id 数组
 public final class AttrIds {
     /**
@@ -7,26 +9,26 @@ public final class AttrIds {
      * edit to one id may affect both.
      */
     public static final int[] shapeAttrs = {
-            2130903341, 2130903504, 2130903508, 2130903822
+            R.attr.normalImage, R.attr.selectClickable, R.attr.selectChecked, R.attr.selectedImage
     };
 
     public static final int[] indicatorAttrs = {
-            2130903484, 2130903925
+            R.attr.itIcon, R.attr.itText
     };
 
     public static final int[] iconAttrs = {
-            2130903703, 2130903704, 2130903705
+            R.attr.menuIcon, R.attr.menuNumber, R.attr.menuTitle
     };
 
     public static final int[] titleAttrs = {
-            2130903509, 2130903703, 2130903705
+            R.attr.showLine, R.attr.menuIcon, R.attr.menuTitle
     };
 
     public static final int[] badgeAttrs = {
-            2130903977
+            R.attr.headerTitle
     };
 
     public static final int[] tabAttrs = {
-            2130903097, 2130903111
+            R.attr.arcHeight, R.attr.arcColor
     };
 }

@@ -41,7 +41,7 @@ public final class TitleNavigatorAdapter extends CommonNavigatorAdapter {
     @Override
     public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
-        indicator.setMode(1);
+        indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
         // This sets the indicator view's background colour, not the colour of its line.
         indicator.setBackgroundColor(ContextCompat.getColor(context, R.color.color_FFFFFF));
         return indicator;

@@ -1,5 +1,7 @@
 package app.pay;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.miterio.party.bean.AddressDataBean;
@@ -22,11 +24,10 @@ public final class AddressObserver implements Observer {
         AddressDataBean addressDataBean = (AddressDataBean) obj;
         int i = ConfirmOrderActivity.defaultValue;
         Intrinsics.checkNotNullParameter(confirmOrderActivity, "this$0");
-        // 8 is View.GONE and 0 is View.VISIBLE. Exactly one of the empty placeholder and the info
-        // layout is shown.
+        // Exactly one of the empty placeholder and the info layout is shown.
         if (addressDataBean != null) {
-            ((ActivityConfirmOrderBinding) confirmOrderActivity.getViewBinding()).addressEmpty.setVisibility(8);
-            ((ActivityConfirmOrderBinding) confirmOrderActivity.getViewBinding()).addressInfoLayout.setVisibility(0);
+            ((ActivityConfirmOrderBinding) confirmOrderActivity.getViewBinding()).addressEmpty.setVisibility(View.GONE);
+            ((ActivityConfirmOrderBinding) confirmOrderActivity.getViewBinding()).addressInfoLayout.setVisibility(View.VISIBLE);
             addressDataBean.getId();
             ((ActivityConfirmOrderBinding) confirmOrderActivity.getViewBinding()).userName.setText(addressDataBean.getName());
             ((ActivityConfirmOrderBinding) confirmOrderActivity.getViewBinding()).userPhone.setText(addressDataBean.getPhone());
@@ -34,7 +35,7 @@ public final class AddressObserver implements Observer {
             // Returning here keeps the empty-state lines below from undoing the filled layout.
             return;
         }
-        ((ActivityConfirmOrderBinding) confirmOrderActivity.getViewBinding()).addressEmpty.setVisibility(0);
-        ((ActivityConfirmOrderBinding) confirmOrderActivity.getViewBinding()).addressInfoLayout.setVisibility(8);
+        ((ActivityConfirmOrderBinding) confirmOrderActivity.getViewBinding()).addressEmpty.setVisibility(View.VISIBLE);
+        ((ActivityConfirmOrderBinding) confirmOrderActivity.getViewBinding()).addressInfoLayout.setVisibility(View.GONE);
     }
 }

@@ -23,7 +23,7 @@ public class SecurePrefs {
                     if (!StringUtils.isSpace(str) && !StringUtils.isSpace(str2)) {
                         // A missing key reads as "", so an absent entry goes through the same r
                         // check as a stored one.
-                        String string = context.getSharedPreferences(str, 0).getString(str2, "");
+                        String string = context.getSharedPreferences(str, Context.MODE_PRIVATE).getString(str2, "");
                         if (!StringUtils.isSpace(string)) {
                             str3 = CryptoUtil.decrypt(CryptoUtil.getKey(), string);
                         }

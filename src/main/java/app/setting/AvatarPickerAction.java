@@ -1,6 +1,7 @@
 package app.setting;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 
 import com.miterio.party.ui.setting.SettingActivity;
 import com.zhihu.matisse.Matisse;
@@ -36,7 +37,7 @@ public final class AvatarPickerAction extends Lambda implements Function1 {
         // If the activity is already released, no picker starts.
         Activity startingActivity = (Activity) activityReference.get();
         if (startingActivity != null) {
-            Matisse.from(startingActivity).choose(set).theme(com.miterio.party.R.style.Matisse_Zhihu).restrictOrientation(1).maxSelectable(1).capture(true)
+            Matisse.from(startingActivity).choose(set).theme(com.miterio.party.R.style.Matisse_Zhihu).restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT).maxSelectable(1).capture(true)
                     .captureStrategy(new CaptureStrategy(true, authority)).thumbnailScale(0.8F)
                     .imageEngine(new GlideEngine()).forResult(requestCode);
         }

@@ -13,7 +13,7 @@ import java.util.Map;
 
 public final class StorageUtil {
     public static void putStrings(Context context, String name, Map<String, String> values) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(name, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(name, Context.MODE_PRIVATE).edit();
         for (Map.Entry<String, String> entry : values.entrySet()) {
             editor.putString(entry.getKey(), entry.getValue());
         }
