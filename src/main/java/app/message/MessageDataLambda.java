@@ -15,7 +15,6 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-/* compiled from: MessageNotifyActivityViewModel.kt */
 @DebugMetadata(c = "com.miterio.party.ui.message.MessageNotifyActivityViewModel$getMessageData$1$2", f = "MessageNotifyActivityViewModel.kt", l = {}, m = "invokeSuspend")
 public final class MessageDataLambda extends SuspendLambda implements Function2<BaseArrayBean, Continuation<? super Unit>, Object> {
     // Success step of the message request. The response bean is held per instance and its items

@@ -15,7 +15,6 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-/* compiled from: OrderFragmentViewModel.kt */
 @DebugMetadata(c = "com.miterio.party.ui.order.OrderFragmentViewModel$getOrderList$1$2", f = "OrderFragmentViewModel.kt", l = {}, m = "invokeSuspend")
 public final class OrderListLambda extends SuspendLambda implements Function2<BaseArrayBean, Continuation<? super Unit>, Object> {
     // Success step of the order list request. The response bean is held per instance and its items

@@ -13,7 +13,6 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-/* compiled from: ConfirmOrderActivityViewModel.kt */
 @DebugMetadata(c = "com.miterio.party.ui.pay.ConfirmOrderActivityViewModel$createOrder$1$1$3", f = "ConfirmOrderActivityViewModel.kt", l = {}, m = "invokeSuspend")
 public final class CreateOrderLambda extends SuspendLambda implements Function2<CreateOrderDataBean, Continuation<? super Unit>, Object> {
     // Success step of the create-order request. It publishes the new order id.

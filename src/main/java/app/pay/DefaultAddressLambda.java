@@ -11,7 +11,6 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-/* compiled from: ConfirmOrderActivityViewModel.kt */
 @DebugMetadata(c = "com.miterio.party.ui.pay.ConfirmOrderActivityViewModel$getDefaultAddress$1$2", f = "ConfirmOrderActivityViewModel.kt", l = {}, m = "invokeSuspend")
 public final class DefaultAddressLambda extends SuspendLambda implements Function2<AddressDataBean, Continuation<? super Unit>, Object> {
     // Success step of the default-address request. The returned address, possibly null, goes to

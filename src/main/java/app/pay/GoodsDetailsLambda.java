@@ -11,7 +11,6 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-/* compiled from: ConfirmOrderActivityViewModel.kt */
 @DebugMetadata(c = "com.miterio.party.ui.pay.ConfirmOrderActivityViewModel$getGoodDetailData$1$2", f = "ConfirmOrderActivityViewModel.kt", l = {}, m = "invokeSuspend")
 public final class GoodsDetailsLambda extends SuspendLambda implements Function2<GoodsDataBean, Continuation<? super Unit>, Object> {
     // Success step of the goods detail request. The returned goods, possibly null, go to goods.

@@ -27,9 +27,9 @@ public final class UploadFileRequest extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public UploadFileRequest(SettingActivityViewModel settingActivityViewModel, MultipartBody.Part cVar) {
+    public UploadFileRequest(SettingActivityViewModel settingActivityViewModel, MultipartBody.Part part) {
         super(1);
         this.model = settingActivityViewModel;
-        this.part = cVar;
+        this.part = part;
     }
 }

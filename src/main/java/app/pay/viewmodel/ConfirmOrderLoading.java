@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Loading hook for the Alipay order request set up in OrderSafeRequest. It shows the
+ * Loading hook for the Alipay order request set up in AliPayOrderRequestBlock. It shows the
  * confirming-order message.
  */
 public final class ConfirmOrderLoading extends Lambda implements Function0 {

@@ -32,7 +32,7 @@ public final class PayTypeSelector extends Lambda implements Function1 {
             long orderId = basePayActivity.payOrderId;
             RequestParams requestParams = new RequestParams();
             requestParams.addParams("OrderId", orderId);
-            basePayActivityViewModel.safeApiRequest(new OrderSafeRequest(basePayActivityViewModel, requestParams));
+            basePayActivityViewModel.safeApiRequest(new AliPayOrderRequestBlock(basePayActivityViewModel, requestParams));
         } else if (intValue == 1) {
             BasePayActivityViewModel basePayActivityViewModel = (BasePayActivityViewModel) basePayActivity.getViewModel();
             long orderId = basePayActivity.payOrderId;

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.text.TextUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.order.OrderRequestBuilder
+import app.order.ConfirmReceiptRequestBuilder
 import app.widget.animation.PageStatus
 import com.chad.library.adapter.base.animation.ScaleInAnimation
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
@@ -92,7 +92,7 @@ class OrderFragment : BaseFragment<OrderFragmentViewModel, FragmentMineOrderBind
                 }
                 //确认收货
                 R.id.receiptBtn -> viewModel.safeApiRequest<Any>(
-                    OrderRequestBuilder(viewModel, bean.Id)
+                    ConfirmReceiptRequestBuilder(viewModel, bean.Id)
                 )
                 //查看证书
                 R.id.checkCertificateBtn -> {

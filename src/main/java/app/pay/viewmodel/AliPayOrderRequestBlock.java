@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Lambda;
  * Configures the Alipay order info request with its API call, loading message, success hook and
  * failure hook, all sharing one view model.
  */
-public final class OrderSafeRequest extends Lambda implements Function1 {
+public final class AliPayOrderRequestBlock extends Lambda implements Function1 {
     public final RequestParams params;
     public final BasePayActivityViewModel viewModel;
 
-    public OrderSafeRequest(BasePayActivityViewModel basePayActivityViewModel, RequestParams requestParams) {
+    public AliPayOrderRequestBlock(BasePayActivityViewModel basePayActivityViewModel, RequestParams requestParams) {
         super(1);
         this.viewModel = basePayActivityViewModel;
         this.params = requestParams;

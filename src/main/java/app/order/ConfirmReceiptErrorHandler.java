@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Lambda;
  * Failure step of the receipt confirmation. It only shows a warning toast, leaving page status and
  * order list unchanged.
  */
-public final class OrderErrorHandler extends Lambda<Unit> implements Function2<String, Integer, Unit> {
+public final class ConfirmReceiptErrorHandler extends Lambda<Unit> implements Function2<String, Integer, Unit> {
     public final OrderFragmentViewModel model;
 
-    public OrderErrorHandler(OrderFragmentViewModel orderFragmentViewModel) {
+    public ConfirmReceiptErrorHandler(OrderFragmentViewModel orderFragmentViewModel) {
         super(2);
         this.model = orderFragmentViewModel;
     }

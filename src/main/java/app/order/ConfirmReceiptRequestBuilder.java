@@ -13,14 +13,14 @@ import unnamed.ConfirmReceiptActions;
 /**
  * Configures the request that confirms receipt of orderId.
  */
-public final class OrderRequestBuilder extends Lambda<Unit> implements Function1<NetworkRequestDsl, Unit> {
+public final class ConfirmReceiptRequestBuilder extends Lambda<Unit> implements Function1<NetworkRequestDsl, Unit> {
     public final OrderFragmentViewModel model;
     public final long orderId;
 
-    public OrderRequestBuilder(OrderFragmentViewModel orderFragmentViewModel, long j) {
+    public ConfirmReceiptRequestBuilder(OrderFragmentViewModel orderFragmentViewModel, long orderId) {
         super(1);
         this.model = orderFragmentViewModel;
-        this.orderId = j;
+        this.orderId = orderId;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -32,7 +32,7 @@ public final class OrderRequestBuilder extends Lambda<Unit> implements Function1
         // empty success. Keep that pairing.
         dsl.onLoading(new ConfirmReceiptActions(0, this.model));
         dsl.onSuccessEmpty(new ConfirmReceiptActions(1, this.model));
-        dsl.onFailed(new OrderErrorHandler(this.model));
+        dsl.onFailed(new ConfirmReceiptErrorHandler(this.model));
         return Unit.INSTANCE;
     }
 }
