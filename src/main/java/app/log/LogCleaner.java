@@ -41,45 +41,44 @@ public final class LogCleaner {
                     // With fixed-width yyyyMMdd.log names, name order equals date order, so the
                     // last entry is the newest log.
                     Collections.sort(arrayList);
-                    String str2 = (String) arrayList.get(arrayList.size() - 1);
+                    String reportName = (String) arrayList.get(arrayList.size() - 1);
                     int size2 = arrayList.size();
                     // Today's log is never deleted, and the file before it becomes the one to
                     // report. If only today's log exists, nothing is reported or deleted.
-                    if (str2.equals(new SimpleDateFormat("yyyyMMdd").format(Calendar.getInstance().getTime()) + ".log")) {
+                    if (reportName.equals(new SimpleDateFormat("yyyyMMdd").format(Calendar.getInstance().getTime()) + ".log")) {
                         size2 = arrayList.size() - 1;
                         if (arrayList.size() < 2) {
                             return;
                         }
                         size = size2;
-                        str2 = (String) arrayList.get(arrayList.size() - 2);
+                        reportName = (String) arrayList.get(arrayList.size() - 2);
                     } else {
                         size = size2;
                     }
                     String absolutePath = cleaner.logDir.getAbsolutePath();
-                    String w = FileIOUtils.readFile2String(new File(absolutePath, str2));
-                    String str3 = "";
+                    String logText = FileIOUtils.readFile2String(new File(absolutePath, reportName));
+                    String report = "";
                     JSONObject jsonObject = new JSONObject();
-                    // If building the JSON fails, str3 stays "" and is still passed to collectLog.
+                    // If building the JSON fails, report stays "" and is still passed to collectLog.
                     try {
                         jsonObject.put("type", "id");
-                        jsonObject.put("error", w);
-                        str3 = jsonObject.toString();
+                        jsonObject.put("error", logText);
+                        report = jsonObject.toString();
                     } catch (Exception e) {
                     }
                     // size counts the files to delete, starting from the oldest. The reported file
                     // is always the last one in that range, so decrementing keeps it. Example:
                     // files A, B, C plus today's give size 3; after a failed report only A and B
                     // are deleted.
-                    if (!((RiskClientImpl) cleaner.reporter).collectLog(str3)) {
+                    if (!((RiskClientImpl) cleaner.reporter).collectLog(report)) {
                         size--;
                     }
                     int i = 0;
                     while (true) {
-                        int i2 = i;
-                        if (i2 < size) {
-                            String str4 = (String) arrayList.get(i2);
-                            new File(cleaner.logDir, str4).delete();
-                            i = i2 + 1;
+                        if (i < size) {
+                            String name = (String) arrayList.get(i);
+                            new File(cleaner.logDir, name).delete();
+                            i++;
                         } else {
                             break;
                         }

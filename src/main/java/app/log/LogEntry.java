@@ -14,13 +14,13 @@ public final class LogEntry {
     public String umidToken;
 
     /**
-     * Only str2, str5, str6 and str7 are kept; the other three arguments are ignored.
+     * Only tid, apdid, apdidToken and umidToken are kept; the other three arguments are ignored.
      */
-    public LogEntry(String str, String str2, String str3, String str4, String str5, String str6, String str7) {
-        this.tid = str2;
-        this.apdid = str5;
-        this.apdidToken = str6;
-        this.umidToken = str7;
+    public LogEntry(String str, String tid, String str3, String str4, String apdid, String apdidToken, String umidToken) {
+        this.tid = tid;
+        this.apdid = apdid;
+        this.apdidToken = apdidToken;
+        this.umidToken = umidToken;
     }
 
     @Override // java.lang.Object

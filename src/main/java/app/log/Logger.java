@@ -49,10 +49,8 @@ public final class Logger {
         stringBuffer.append(logPrefix);
         Iterator it = list.iterator();
         while (true) {
-            Iterator it2 = it;
-            if (it2.hasNext()) {
-                stringBuffer.append(", " + ((String) it2.next()));
-                it = it2;
+            if (it.hasNext()) {
+                stringBuffer.append(", " + ((String) it.next()));
             } else {
                 try {
                     stringBuffer.append("\n");
@@ -60,14 +58,14 @@ public final class Logger {
                     if (!file.exists()) {
                         file.mkdirs();
                     }
-                    File file2 = new File(logDir, logFileName);
-                    if (!file2.exists()) {
-                        file2.createNewFile();
+                    File logFile = new File(logDir, logFileName);
+                    if (!logFile.exists()) {
+                        logFile.createNewFile();
                     }
                     // The limit is 51200 and includes the new line's character count. A
                     // 51,000-byte file plus a 300-character line restarts the file with that line.
                     // A 40,000-byte file plus 1,000 characters is appended.
-                    try (FileWriter fileWriter = file2.length() + ((long) stringBuffer.length()) > 1024*50 ? new FileWriter(file2) : new FileWriter(file2, true)) {
+                    try (FileWriter fileWriter = logFile.length() + ((long) stringBuffer.length()) > 1024*50 ? new FileWriter(logFile) : new FileWriter(logFile, true)) {
                         fileWriter.write(stringBuffer.toString());
                         fileWriter.flush();
                     }

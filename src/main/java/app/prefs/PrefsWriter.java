@@ -15,16 +15,16 @@ public final class PrefsWriter {
      * Same contract as SecurePrefs.putEncryptedString. Nothing is written for a null context or
      * when either name is blank, and failures are dropped.
      */
-    public static synchronized void writeEncrypted(Context context, String str, String str2, String str3) {
+    public static synchronized void writeEncrypted(Context context, String name, String key, String value) {
         synchronized (PrefsWriter.class) {
-            if (StringUtils.isSpace(str) || StringUtils.isSpace(str2) || context == null) {
+            if (StringUtils.isSpace(name) || StringUtils.isSpace(key) || context == null) {
                 return;
             }
             try {
-                String encrypt = CryptoUtil.encrypt(CryptoUtil.getKey(), str3);
+                String encrypt = CryptoUtil.encrypt(CryptoUtil.getKey(), value);
                 HashMap hashMap = new HashMap();
-                hashMap.put(str2, encrypt);
-                StorageUtil.putStrings(context, str, hashMap);
+                hashMap.put(key, encrypt);
+                StorageUtil.putStrings(context, name, hashMap);
             } catch (Throwable ignored) {
             }
         }

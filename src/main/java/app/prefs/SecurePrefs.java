@@ -12,22 +12,22 @@ import java.util.HashMap;
 
 public class SecurePrefs {
     /**
-     * Returns the decrypted value stored under key str2 in preferences file str. Returns null when
-     * context is null, when str or str2 is blank, or when anything throws, decryption included.
+     * Returns the decrypted value stored under key in preferences file name. Returns null when
+     * context is null, when name or key is blank, or when anything throws, decryption included.
      */
-    public static synchronized String getEncryptedString(Context context, String str, String str2) {
-        String str3 = null;
+    public static synchronized String getEncryptedString(Context context, String name, String key) {
+        String value = null;
         synchronized (SecurePrefs.class) {
             try {
                 if (context != null) {
-                    if (!StringUtils.isSpace(str) && !StringUtils.isSpace(str2)) {
-                        // A missing key reads as "", so an absent entry goes through the same r
+                    if (!StringUtils.isSpace(name) && !StringUtils.isSpace(key)) {
+                        // A missing key reads as "", so an absent entry goes through the same blank
                         // check as a stored one.
-                        String string = context.getSharedPreferences(str, Context.MODE_PRIVATE).getString(str2, "");
+                        String string = context.getSharedPreferences(name, Context.MODE_PRIVATE).getString(key, "");
                         if (!StringUtils.isSpace(string)) {
-                            str3 = CryptoUtil.decrypt(CryptoUtil.getKey(), string);
+                            value = CryptoUtil.decrypt(CryptoUtil.getKey(), string);
                         }
-                        return str3;
+                        return value;
                     }
                     return null;
                 }
@@ -39,18 +39,18 @@ public class SecurePrefs {
     }
 
     /**
-     * Encrypts str3 with CryptoUtil.getKey() and passes a one-entry map to StorageUtil.putStrings for file
-     * str. Failures are swallowed, so callers cannot tell whether anything was stored.
+     * Encrypts value with CryptoUtil.getKey() and passes a one-entry map to StorageUtil.putStrings for file
+     * name. Failures are swallowed, so callers cannot tell whether anything was stored.
      */
-    public static synchronized void putEncryptedString(Context context, String str, String str2, String str3) {
+    public static synchronized void putEncryptedString(Context context, String name, String key, String value) {
         synchronized (SecurePrefs.class) {
             if (context != null) {
-                if (!StringUtils.isSpace(str) && !StringUtils.isSpace(str2)) {
+                if (!StringUtils.isSpace(name) && !StringUtils.isSpace(key)) {
                     try {
-                        String encrypt = CryptoUtil.encrypt(CryptoUtil.getKey(), str3);
+                        String encrypt = CryptoUtil.encrypt(CryptoUtil.getKey(), value);
                         HashMap hashMap = new HashMap();
-                        hashMap.put(str2, encrypt);
-                        StorageUtil.putStrings(context, str, hashMap);
+                        hashMap.put(key, encrypt);
+                        StorageUtil.putStrings(context, name, hashMap);
                     } catch (Throwable th) {
                     }
                 }
