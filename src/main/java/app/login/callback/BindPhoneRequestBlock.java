@@ -9,23 +9,23 @@ import com.miterio.party.ui.login.BindPhoneActivityViewModel;
  * callbacks, all on one view model.
  */
 public final class BindPhoneRequestBlock extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    public final BindPhoneActivityViewModel this$0;
+    public final BindPhoneActivityViewModel viewModel;
     public final RequestParams $params;
 
     public BindPhoneRequestBlock(BindPhoneActivityViewModel bindPhoneActivityViewModel, RequestParams requestParams) {
         super(1);
-        this.this$0 = bindPhoneActivityViewModel;
+        this.viewModel = bindPhoneActivityViewModel;
         this.$params = requestParams;
     }
 
     @Override
     public Object invoke(Object obj) {
         NetworkRequestDsl networkRequestDsl = (NetworkRequestDsl) obj;
-        networkRequestDsl.setApi(new BindPhoneCoroutine(this.this$0, this.$params));
-        networkRequestDsl.onLoading(new BindPhoneLoadingAction(this.this$0));
+        networkRequestDsl.setApi(new BindPhoneCoroutine(this.viewModel, this.$params));
+        networkRequestDsl.onLoading(new BindPhoneLoadingAction(this.viewModel));
         // This instance has no continuation; each result runs in a fresh copy of it.
-        networkRequestDsl.onSuccess(new BindPhoneSuccessHandler(this.this$0, null));
-        networkRequestDsl.onFailed(new BindPhoneErrorHandler(this.this$0));
+        networkRequestDsl.onSuccess(new BindPhoneSuccessHandler(this.viewModel, null));
+        networkRequestDsl.onFailed(new BindPhoneErrorHandler(this.viewModel));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,11 +6,11 @@ import com.miterio.party.bean.UserInfo;
 import com.miterio.party.ui.login.BindPhoneActivityViewModel;
 
 /**
- * Success step of the bind-phone request. The user info from the response arrives in L$0.
+ * Success step of the bind-phone request. The response's user info arrives in the user field.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.miterio.party.ui.login.BindPhoneActivityViewModel$bindPhone$1$3", f = "BindPhoneActivityViewModel.kt", l = {}, m = "invokeSuspend")
 public final class BindPhoneSuccessHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public Object L$0;
+    public Object user;
     public final BindPhoneActivityViewModel $viewModel;
 
     public BindPhoneSuccessHandler(BindPhoneActivityViewModel bindPhoneActivityViewModel, kotlin.coroutines.Continuation<? super BindPhoneSuccessHandler> continuation) {
@@ -21,7 +21,7 @@ public final class BindPhoneSuccessHandler extends kotlin.coroutines.jvm.interna
     @Override
     public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         BindPhoneSuccessHandler bindPhoneSuccessHandler = new BindPhoneSuccessHandler(this.$viewModel, (kotlin.coroutines.Continuation) continuation);
-        bindPhoneSuccessHandler.L$0 = obj;
+        bindPhoneSuccessHandler.user = obj;
         return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) bindPhoneSuccessHandler;
     }
 
@@ -30,7 +30,7 @@ public final class BindPhoneSuccessHandler extends kotlin.coroutines.jvm.interna
         // Each call works on a fresh copy that holds its own argument, so the registered instance
         // is never changed and can serve repeated results.
         BindPhoneSuccessHandler bindPhoneSuccessHandler = new BindPhoneSuccessHandler(this.$viewModel, (kotlin.coroutines.Continuation) obj2);
-        bindPhoneSuccessHandler.L$0 = obj;
+        bindPhoneSuccessHandler.user = obj;
         bindPhoneSuccessHandler.invokeSuspend(kotlin.Unit.INSTANCE);
         return kotlin.Unit.INSTANCE;
     }
@@ -38,7 +38,7 @@ public final class BindPhoneSuccessHandler extends kotlin.coroutines.jvm.interna
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        UserInfo userInfo = (UserInfo) this.L$0;
+        UserInfo userInfo = (UserInfo) this.user;
         this.$viewModel.showToast(ToastType.SUCCESS, "绑定手机号成功");
         // The user is cached before it is published and before the page finishes. LiveData
         // notifies observers inside setValue, so the cache already holds the user when they run.

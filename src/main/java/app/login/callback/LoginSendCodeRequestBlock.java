@@ -11,23 +11,23 @@ import unnamed.LoginSendCodeAction;
  * callback takes no response body. Failures show a fixed warning.
  */
 public final class LoginSendCodeRequestBlock extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    public final LoginActivityViewModel this$0;
+    public final LoginActivityViewModel viewModel;
     public final RequestParams $params;
 
     public LoginSendCodeRequestBlock(LoginActivityViewModel loginActivityViewModel, RequestParams requestParams) {
         super(1);
-        this.this$0 = loginActivityViewModel;
+        this.viewModel = loginActivityViewModel;
         this.$params = requestParams;
     }
 
     @Override
     public Object invoke(Object obj) {
         NetworkRequestDsl networkRequestDsl = (NetworkRequestDsl) obj;
-        networkRequestDsl.setApi(new LoginSmsCodeCoroutine(this.this$0, this.$params));
+        networkRequestDsl.setApi(new LoginSmsCodeCoroutine(this.viewModel, this.$params));
         // 0 handles the loading state, 1 the empty success result
-        networkRequestDsl.onLoading(new LoginSendCodeAction(0, this.this$0));
-        networkRequestDsl.onSuccessEmpty(new LoginSendCodeAction(1, this.this$0));
-        networkRequestDsl.onFailed(new LoginSendCodeErrorHandler(this.this$0));
+        networkRequestDsl.onLoading(new LoginSendCodeAction(0, this.viewModel));
+        networkRequestDsl.onSuccessEmpty(new LoginSendCodeAction(1, this.viewModel));
+        networkRequestDsl.onFailed(new LoginSendCodeErrorHandler(this.viewModel));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,11 +6,11 @@ import com.miterio.party.bean.UserInfo;
 import com.miterio.party.ui.login.LoginActivityViewModel;
 
 /**
- * Success step of SMS login. The user info from the response arrives in L$0.
+ * Success step of SMS login. The response's user info arrives in the user field.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.miterio.party.ui.login.LoginActivityViewModel$smsLogin$1$3", f = "LoginActivityViewModel.kt", l = {}, m = "invokeSuspend")
 public final class SmsLoginSuccessHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public Object L$0;
+    public Object user;
     public final LoginActivityViewModel $viewModel;
 
     public SmsLoginSuccessHandler(LoginActivityViewModel loginActivityViewModel, kotlin.coroutines.Continuation<? super SmsLoginSuccessHandler> continuation) {
@@ -21,7 +21,7 @@ public final class SmsLoginSuccessHandler extends kotlin.coroutines.jvm.internal
     @Override
     public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         SmsLoginSuccessHandler smsLoginSuccessHandler = new SmsLoginSuccessHandler(this.$viewModel, (kotlin.coroutines.Continuation) continuation);
-        smsLoginSuccessHandler.L$0 = obj;
+        smsLoginSuccessHandler.user = obj;
         return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) smsLoginSuccessHandler;
     }
 
@@ -30,7 +30,7 @@ public final class SmsLoginSuccessHandler extends kotlin.coroutines.jvm.internal
         // Each call works on a fresh copy that holds its own argument, so the registered instance
         // is never changed.
         SmsLoginSuccessHandler smsLoginSuccessHandler = new SmsLoginSuccessHandler(this.$viewModel, (kotlin.coroutines.Continuation) obj2);
-        smsLoginSuccessHandler.L$0 = obj;
+        smsLoginSuccessHandler.user = obj;
         smsLoginSuccessHandler.invokeSuspend(kotlin.Unit.INSTANCE);
         return kotlin.Unit.INSTANCE;
     }
@@ -38,7 +38,7 @@ public final class SmsLoginSuccessHandler extends kotlin.coroutines.jvm.internal
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        UserInfo userInfo = (UserInfo) this.L$0;
+        UserInfo userInfo = (UserInfo) this.user;
         this.$viewModel.showToast(ToastType.SUCCESS, "登陆成功");
         // Unlike the bind-phone flow, LiveData is updated before caching, and the page is not
         // finished here.

@@ -17,25 +17,25 @@ import kotlin.jvm.functions.Function2;
 public final class WeChatOrderInfoCollector extends SuspendLambda implements Function2<Object, Object, Object> {
   // Holds the payload given to create or invoke; invokeSuspend reads it back as a WeChatPayBean.
   public Object result;
-  public final BasePayActivityViewModel this$0;
+  public final BasePayActivityViewModel viewModel;
 
   public WeChatOrderInfoCollector(BasePayActivityViewModel basePayActivityViewModel, Continuation<? super WeChatOrderInfoCollector> completion) {
     super(2, (Continuation) completion);
-    this.this$0 = basePayActivityViewModel;
+    this.viewModel = basePayActivityViewModel;
   }
 
   @Override
   public final Continuation<Unit> create(Object data, Continuation<?> completion) {
     // Each call builds a new instance carrying its own payload, so the instance built with a null
     // continuation is never run with data.
-    WeChatOrderInfoCollector collector = new WeChatOrderInfoCollector(this.this$0, (Continuation) completion);
+    WeChatOrderInfoCollector collector = new WeChatOrderInfoCollector(this.viewModel, (Continuation) completion);
     collector.result = data;
     return (Continuation<Unit>) (Continuation) collector;
   }
 
   @Override
   public Object invoke(Object data, Object completion) {
-    WeChatOrderInfoCollector collector = new WeChatOrderInfoCollector(this.this$0, (Continuation) completion);
+    WeChatOrderInfoCollector collector = new WeChatOrderInfoCollector(this.viewModel, (Continuation) completion);
     collector.result = data;
     return collector.invokeSuspend(Unit.INSTANCE);
   }
@@ -47,7 +47,7 @@ public final class WeChatOrderInfoCollector extends SuspendLambda implements Fun
 
     WeChatPayBean data = (WeChatPayBean) this.result;
     // A null payload is passed on to weChatPayEvent unchanged.
-    this.this$0.weChatPayEvent.setValue(data);
+    this.viewModel.weChatPayEvent.setValue(data);
         return Unit.INSTANCE;
     }
 }
