@@ -17,9 +17,9 @@ public final class CollectErrorHandler extends Lambda<Unit> implements Function2
     public final int $retryMode;
     public final MineCollectViewModel viewModel;
 
-    public CollectErrorHandler(int i, MineCollectViewModel mineCollectViewModel) {
+    public CollectErrorHandler(int retryMode, MineCollectViewModel mineCollectViewModel) {
         super(2);
-        this.$retryMode = i;
+        this.$retryMode = retryMode;
         this.viewModel = mineCollectViewModel;
     }
 

@@ -22,9 +22,7 @@ public final class MessageErrorHandler extends Lambda<Unit> implements Function2
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public Unit invoke(String str, Integer num) {
-        String message = str;
-        Integer code = num;
+    public Unit invoke(String message, Integer code) {
         // The page moves to the retry state before the toast, so the user can reload after reading
         // the message.
         this.model.changePageStatus(PageStatus.STATUS_NET_ERROR_RETRY);

@@ -21,9 +21,7 @@ public final class ConfirmReceiptErrorHandler extends Lambda<Unit> implements Fu
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public Unit invoke(String str, Integer num) {
-        String message = str;
-        Integer code = num;
+    public Unit invoke(String message, Integer code) {
         this.model.showToast(ToastType.WARNING, message);
         return Unit.INSTANCE;
     }

@@ -19,16 +19,14 @@ public final class OrderListErrorHandler extends Lambda<Unit> implements Functio
     public final OrderFragmentViewModel model;
     public final int type;
 
-    public OrderListErrorHandler(int i, OrderFragmentViewModel orderFragmentViewModel) {
+    public OrderListErrorHandler(int type, OrderFragmentViewModel orderFragmentViewModel) {
         super(2);
-        this.type = i;
+        this.type = type;
         this.model = orderFragmentViewModel;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public Unit invoke(String str, Integer num) {
-        String message = str;
-        Integer code = num;
+    public Unit invoke(String message, Integer code) {
         // Only type 1 switches the page to the retry state. Any other type, such as 2, keeps the
         // current status.
         if (this.type == 1) {

@@ -31,7 +31,7 @@ public final class CreateOrderRequestBuilder extends Lambda<Unit> implements Fun
         dsl.onLoading(new LoadingTextCallback(this.model));
         // Only the success step publishes anything. Loading and failure just show messages.
         dsl.onSuccess(new CreateOrderLambda(this.model, null));
-        dsl.onFailed(new PayErrorHandler(this.model));
+        dsl.onFailed(new CreateOrderErrorHandler(this.model));
         return Unit.INSTANCE;
     }
 }

@@ -22,9 +22,7 @@ public final class GoodsDetailErrorHandler extends Lambda<Unit> implements Funct
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public Unit invoke(String str, Integer num) {
-        String message = str;
-        Integer code = num;
+    public Unit invoke(String message, Integer code) {
         // The toast comes before the retry status here, the reverse of the message page handler.
         this.model.showToast(ToastType.WARNING, message);
         this.model.changePageStatus(PageStatus.STATUS_NET_ERROR_RETRY);

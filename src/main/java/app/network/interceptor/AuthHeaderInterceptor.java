@@ -21,26 +21,26 @@ import okhttp3.Response;
 public final class AuthHeaderInterceptor implements Interceptor {
   @Override
   public Response intercept(Interceptor.Chain chain) throws IOException {
-    Request proceed = chain.request();
+    Request request = chain.request();
 
 
-    String url = proceed.url().toString();
-    Request.Builder builder = proceed.newBuilder();
+    String url = request.url().toString();
+    Request.Builder builder = request.newBuilder();
     UserInfo userInfo = CacheStore.INSTANCE.getObject("UserInfo", UserInfo.class);
 
     // No header is added when no user is cached or its token is null or empty.
     if (!(TextUtils.isEmpty(userInfo != null ? userInfo.getToken() : null))) {
       // 刷新 Token 的接口不添加身份验证头
-      boolean doNotTargetRequest = false;
+      boolean isRefreshRequest = false;
       // Substring match on the whole URL, so any URL containing this path goes out without the
       // header.
       for (String path : CollectionsKt.listOf(new String[]{"api/App/Token/RefreshAppToken"})) {
         if (url.indexOf(path) != -1) {
-          doNotTargetRequest = true;
+          isRefreshRequest = true;
           break;
         }
       }
-      if (!doNotTargetRequest) {
+      if (!isRefreshRequest) {
         String token;
         // The cache is read again; if the user is gone by now, the header value is an empty
         // string.

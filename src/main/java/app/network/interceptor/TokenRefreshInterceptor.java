@@ -71,17 +71,17 @@ public final class TokenRefreshInterceptor implements Interceptor {
         Log.i("===>>>", "开始刷新Token");
         // The refresh runs synchronously with execute() on the thread handling this request.
         ApiService apiService = NetworkManage.INSTANCE.createApiService("GlobalApiKey", ApiService.class);
-        RequestParams requestParams1 = new RequestParams();
+        RequestParams requestParams = new RequestParams();
         {
           UserInfo userInfo = CacheStore.INSTANCE.getObject("UserInfo", UserInfo.class);
           // With no cached user, Phone and RefreshToken are sent as empty strings.
-          requestParams1.addParams("Phone", userInfo != null ? userInfo.getPhone() : "");
+          requestParams.addParams("Phone", userInfo != null ? userInfo.getPhone() : "");
         }
         {
           UserInfo userInfo = CacheStore.INSTANCE.getObject("UserInfo", UserInfo.class);
-          requestParams1.addParams("RefreshToken", userInfo != null ? userInfo.getRefreshToken() : "");
+          requestParams.addParams("RefreshToken", userInfo != null ? userInfo.getRefreshToken() : "");
         }
-        Call<NetworkData<UserTokenBean>> refreshTokenRequest = apiService.refreshAppToken(requestParams1);
+        Call<NetworkData<UserTokenBean>> refreshTokenRequest = apiService.refreshAppToken(requestParams);
         retrofit2.Response<NetworkData<UserTokenBean>> tokenRefreshNetworkDataResponse = refreshTokenRequest.execute();
         NetworkData<UserTokenBean> networkData = tokenRefreshNetworkDataResponse.body();
 

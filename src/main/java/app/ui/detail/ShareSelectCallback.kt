@@ -16,7 +16,7 @@ class ShareSelectCallback(
         val goods = activity.viewModel.goodsDetail.value
         activity.launch {
             WebpageShareCoroutine(bean.WorkDetailH5Url, goods?.ThumbnailLink ?: "", goods?.Name ?: "",
-                goods?.Description ?: "", scene).fetch()
+                goods?.Description ?: "", scene).share()
         }
     }
 }

@@ -19,7 +19,7 @@ class WebpageShareCoroutine(
 
     private lateinit var webpage: WXWebpageObject
 
-    suspend fun fetch() {
+    suspend fun share() {
         try {
             // An empty url sends nothing and returns quietly.
             if (TextUtils.isEmpty(url)) return

@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Lambda;
  * Failure step of the create-order request. It uses a NORMAL toast, not WARNING, and leaves page
  * status unchanged.
  */
-public final class PayErrorHandler extends Lambda<Unit> implements Function2<String, Integer, Unit> {
+public final class CreateOrderErrorHandler extends Lambda<Unit> implements Function2<String, Integer, Unit> {
     public final ConfirmOrderActivityViewModel model;
 
-    public PayErrorHandler(ConfirmOrderActivityViewModel confirmOrderActivityViewModel) {
+    public CreateOrderErrorHandler(ConfirmOrderActivityViewModel confirmOrderActivityViewModel) {
         super(2);
         this.model = confirmOrderActivityViewModel;
     }
