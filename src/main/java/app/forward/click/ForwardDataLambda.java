@@ -37,9 +37,9 @@ public final class ForwardDataLambda extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resume value carries a failure, before the response is read.
         ResultKt.throwOnFailure(obj);
-        BaseArrayBean bean2 = (BaseArrayBean) this.bean;
+        BaseArrayBean response = (BaseArrayBean) this.bean;
         MutableLiveData mutableLiveData = this.model.forwardList;
-        ArrayList items = bean2.getItems();
+        ArrayList items = response.getItems();
         // A null item list is published as an empty list, so observers always receive a non-null
         // value, and the size check there ends load-more.
         if (items == null) {

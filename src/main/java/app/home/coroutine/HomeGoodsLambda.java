@@ -51,8 +51,8 @@ public final class HomeGoodsLambda extends SuspendLambda implements Function2<Ob
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation create(Object obj, Continuation continuation) {
-        HomeGoodsLambda goodsDataLambda = new HomeGoodsLambda(this.model, continuation);
-        goodsDataLambda.bean = obj;
-        return goodsDataLambda;
+        HomeGoodsLambda homeGoodsLambda = new HomeGoodsLambda(this.model, continuation);
+        homeGoodsLambda.bean = obj;
+        return homeGoodsLambda;
     }
 }
