@@ -35,7 +35,7 @@ public final class ArcImageView extends AppCompatImageView {
     public ArcImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AttrIds.tabAttrs);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, AttrIds.arcImageAttrs);
         // Attribute 0 is the arc's total height in pixels and attribute 1 its color. Both fall
         // back to defaults when unset.
         arcHeight = typedArray.getDimension(0, 50f);

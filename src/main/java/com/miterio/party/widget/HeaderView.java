@@ -31,14 +31,13 @@ public final class HeaderView extends LinearLayout {
         super(context, attrs);
 
         // Attribute 0 is the title. It is read and the array recycled before inflating.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AttrIds.badgeAttrs);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, AttrIds.headerAttrs);
         String title = typedArray.getString(0);
         typedArray.recycle();
 
         View.inflate(context, R.layout.view_header, this);
 
-        View titleRaw = findViewById(R.id.title);
-        titleView = (TextView) titleRaw;
+        titleView = findViewById(R.id.title);
 
         View backBtn = findViewById(R.id.backBtn);
         backButton = (ImageView) backBtn;

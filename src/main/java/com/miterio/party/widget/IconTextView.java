@@ -28,7 +28,7 @@ public final class IconTextView extends LinearLayout {
         super(context, attrs);
 
         // Index 0 is the icon resource and index 1 the text. A missing icon attribute gives id 0.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AttrIds.indicatorAttrs);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, AttrIds.iconTextAttrs);
         int icon = typedArray.getResourceId(0, 0);
         String text = typedArray.getString(1);
         typedArray.recycle();

@@ -31,9 +31,9 @@ public final class MineMenuView extends LinearLayout {
 
     public MineMenuView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Indices given to the getters are positions in AttrIds.titleAttrs, so reordering that
+        // Indices given to the getters are positions in AttrIds.mineMenuAttrs, so reordering that
         // array changes which attribute each read gets.
-        TypedArray attributeSet = context.obtainStyledAttributes(attrs, AttrIds.titleAttrs);
+        TypedArray attributeSet = context.obtainStyledAttributes(attrs, AttrIds.mineMenuAttrs);
         // getString returns null when the attribute is absent, which replaces the field's default
         // title.
         title = attributeSet.getString(2);

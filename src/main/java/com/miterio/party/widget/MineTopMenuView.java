@@ -34,9 +34,9 @@ public final class MineTopMenuView extends LinearLayout {
 
     public MineTopMenuView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Indices given to the getters are positions in AttrIds.iconAttrs, so reordering that
-        // array changes which attribute each read gets.
-        TypedArray attributeSet = context.obtainStyledAttributes(attrs, AttrIds.iconAttrs);
+        // Indices given to the getters are positions in AttrIds.mineTopMenuAttrs, so reordering
+        // that array changes which attribute each read gets.
+        TypedArray attributeSet = context.obtainStyledAttributes(attrs, AttrIds.mineTopMenuAttrs);
         title = attributeSet.getString(2);
         iconResId = attributeSet.getResourceId(0, 0);
         // The number defaults to 0, which keeps the badge hidden.

@@ -30,9 +30,9 @@ public final class SelectBtn extends AppCompatImageView {
 
     public SelectBtn(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Indices are positions in AttrIds.shapeAttrs. Missing image attributes fall back to NONE
-        // (0).
-        TypedArray type = context.obtainStyledAttributes(attrs, AttrIds.shapeAttrs);
+        // Indices are positions in AttrIds.selectBtnAttrs. Missing image attributes fall back to
+        // NONE (0).
+        TypedArray type = context.obtainStyledAttributes(attrs, AttrIds.selectBtnAttrs);
         normalResId = type.getResourceId(0, NONE);
         selectedResId = type.getResourceId(3, NONE);
         selected = type.getBoolean(2, false);
