@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Merged lambdas of the confirm-receipt request: 0 shows the loading message, 1 is the empty
- * success, which marks the row done through loading.
+ * success, which marks the row done through receiptConfirmed.
  */
 public final class ConfirmReceiptActions extends Lambda<Unit> implements Function0<Unit> {
     public final int mode;
@@ -29,7 +29,7 @@ public final class ConfirmReceiptActions extends Lambda<Unit> implements Functio
                 break;
             case 1:
                 viewModel.showToast(ToastType.SUCCESS, "确认收货成功");
-                viewModel.loading.setValue(true);
+                viewModel.receiptConfirmed.setValue(true);
                 break;
         }
         return Unit.INSTANCE;

@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class PayRetryAction extends Lambda implements Function0 {
+public final class PayPopupCloseAction extends Lambda implements Function0 {
     public final BasePayActivity activity;
 
-    public PayRetryAction(BasePayActivity basePayActivity) {
+    public PayPopupCloseAction(BasePayActivity basePayActivity) {
         super(0);
         this.activity = basePayActivity;
     }

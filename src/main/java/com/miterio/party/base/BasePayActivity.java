@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 import app.pay.viewmodel.AliPayObserver;
 import app.pay.viewmodel.OrderInfoObserver;
 import app.pay.viewmodel.PayResultObserver;
-import app.pay.viewmodel.PayRetryAction;
+import app.pay.viewmodel.PayPopupCloseAction;
 import app.pay.viewmodel.PayStatusObserver;
 import app.pay.viewmodel.PayTypeSelector;
 import app.pay.viewmodel.WeChatPayObserver;
@@ -55,7 +55,7 @@ public abstract class BasePayActivity<VM extends BasePayActivityViewModel, VB ex
             OrderInfoBean orderInfo = this.getViewModel().orderInfo.getValue();
             payView = new ConfirmPayDialog(this, orderInfo == null ? 0.0 : orderInfo.getAmount());
             payView.setOnPayClick(new PayTypeSelector(this));
-            payView.setOnCloseClick(new PayRetryAction(this));
+            payView.setOnCloseClick(new PayPopupCloseAction(this));
         }
 
         new XPopup.Builder(this).asCustom(payView).show();

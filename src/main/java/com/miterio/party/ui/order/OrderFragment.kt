@@ -73,8 +73,8 @@ class OrderFragment : BaseFragment<OrderFragmentViewModel, FragmentMineOrderBind
         }
         adapter.setOnItemChildClickListener { _, view, position ->
             val bean = adapter.data[position] as OrderInfoBean
-            // Remembers the tapped row. The loading observer and paySucceed later update the row
-            // at this index, so tapping another row moves where those updates land.
+            // Remembers the tapped row. The receiptConfirmed observer and paySucceed later update
+            // the row at this index, so tapping another row moves where those updates land.
             tempPosition = position
             when (view.id) {
                 //去支付
@@ -131,9 +131,9 @@ class OrderFragment : BaseFragment<OrderFragmentViewModel, FragmentMineOrderBind
                 adapter.addData(list)
             }
         }
-        // Any loading emission sets a fixed state code on the row at tempPosition and redraws only
-        // that row.
-        viewModel.loading.observe(viewLifecycleOwner){
+        // Any receiptConfirmed emission sets a fixed state code on the row at tempPosition and
+        // redraws only that row.
+        viewModel.receiptConfirmed.observe(viewLifecycleOwner){
             if (!::adapter.isInitialized) return@observe
             val bean = adapter.data[tempPosition] as OrderInfoBean
             bean.OrderState = 2058

@@ -24,7 +24,7 @@ public final class OrderFragmentViewModel extends BaseViewModel {
     public final ApiService repository = createApiService(ApiService.class);
 
     public final MutableLiveData<ArrayList<OrderInfoBean>> orders = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> receiptConfirmed = new MutableLiveData<>();
 
     /**
      * 分页查询订单列表信息
